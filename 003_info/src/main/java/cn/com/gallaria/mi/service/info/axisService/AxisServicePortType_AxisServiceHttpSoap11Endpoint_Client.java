@@ -1,0 +1,130 @@
+package cn.com.gallaria.mi.service.info.axisService;
+
+import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Command-line check that calls every operation once over the SOAP 1.1 endpoint, using empty
+ * strings or null lists.
+ */
+public final class AxisServicePortType_AxisServiceHttpSoap11Endpoint_Client {
+
+    /**
+     * Must equal AxisService.SERVICE, or building the service against the WSDL fails.
+     */
+    private static final QName SERVICE_NAME = new QName("http://ws", "AxisService");
+
+    /**
+     * Not instantiable. Only main is used.
+     */
+    private AxisServicePortType_AxisServiceHttpSoap11Endpoint_Client() {
+    }
+
+    public static void main(String args[]) throws Exception {
+        URL wsdlURL = AxisService.WSDL_LOCATION;
+        // An optional first argument replaces the WSDL. An existing local file is used first;
+        // otherwise the argument is parsed as a URL.
+        if (args.length > 0 && args[0] != null && !"".equals(args[0])) { 
+            File wsdlFile = new File(args[0]);
+            try {
+                if (wsdlFile.exists()) {
+                    wsdlURL = wsdlFile.toURI().toURL();
+                } else {
+                    wsdlURL = new URL(args[0]);
+                }
+            } catch (MalformedURLException e) {
+                // A malformed argument is only printed. The run continues with the default
+                // WSDL_LOCATION.
+                e.printStackTrace();
+            }
+        }
+      
+        AxisService ss = new AxisService(wsdlURL, SERVICE_NAME);
+        // The port is chosen here. The calls below use the SOAP 1.1 binding.
+        AxisServicePortType port = ss.getAxisServiceHttpSoap11Endpoint();  
+        
+        {
+        // The calls run in order with no catch between them, so an exception from one ends main
+        // before the later calls.
+        System.out.println("Invoking getGRYE...");
+        java.lang.String _getGRYE_args0 = "";
+        java.lang.String _getGRYE_args1 = "";
+        java.lang.String _getGRYE_args2 = "";
+        java.lang.String _getGRYE__return = port.getGRYE(_getGRYE_args0, _getGRYE_args1, _getGRYE_args2);
+        System.out.println("getGRYE.result=" + _getGRYE__return);
+
+
+        }
+        {
+        System.out.println("Invoking getCardState...");
+        // Sends a null list as the only argument.
+        java.util.List<java.lang.String> _getCardState_args0 = null;
+        java.lang.String _getCardState__return = port.getCardState(_getCardState_args0);
+        System.out.println("getCardState.result=" + _getCardState__return);
+
+
+        }
+        {
+        System.out.println("Invoking getName...");
+        port.getName();
+
+
+        }
+        {
+        System.out.println("Invoking jhSBK...");
+        java.lang.String _jhSBK_args0 = "";
+        java.lang.String _jhSBK_args1 = "";
+        java.lang.String _jhSBK_args2 = "";
+        java.lang.String _jhSBK__return = port.jhSBK(_jhSBK_args0, _jhSBK_args1, _jhSBK_args2);
+        System.out.println("jhSBK.result=" + _jhSBK__return);
+
+
+        }
+        {
+        System.out.println("Invoking getCard...");
+        java.util.List<java.lang.String> _getCard_args0 = null;
+        java.lang.String _getCard__return = port.getCard(_getCard_args0);
+        System.out.println("getCard.result=" + _getCard__return);
+
+
+        }
+        {
+        System.out.println("Invoking getGRJFXX...");
+        java.lang.String _getGRJFXX_args0 = "";
+        java.lang.String _getGRJFXX_args1 = "";
+        java.lang.String _getGRJFXX_args2 = "";
+        java.util.List<java.lang.String> _getGRJFXX__return = port.getGRJFXX(_getGRJFXX_args0, _getGRJFXX_args1, _getGRJFXX_args2);
+        System.out.println("getGRJFXX.result=" + _getGRJFXX__return);
+
+
+        }
+        {
+        System.out.println("Invoking getGRXX...");
+        java.lang.String _getGRXX_args0 = "";
+        java.lang.String _getGRXX_args1 = "";
+        java.lang.String _getGRXX_args2 = "";
+        java.lang.String _getGRXX__return = port.getGRXX(_getGRXX_args0, _getGRXX_args1, _getGRXX_args2);
+        System.out.println("getGRXX.result=" + _getGRXX__return);
+
+
+        }
+        {
+        System.out.println("Invoking getGRYBZH...");
+        java.lang.String _getGRYBZH_args0 = "";
+        java.lang.String _getGRYBZH_args1 = "";
+        java.lang.String _getGRYBZH_args2 = "";
+        java.lang.String _getGRYBZH_args3 = "";
+        java.lang.String _getGRYBZH__return = port.getGRYBZH(_getGRYBZH_args0, _getGRYBZH_args1, _getGRYBZH_args2, _getGRYBZH_args3);
+        System.out.println("getGRYBZH.result=" + _getGRYBZH__return);
+
+
+        }
+
+        // Status 0 is reached only if every call returned without throwing.
+        System.exit(0);
+    }
+
+}
