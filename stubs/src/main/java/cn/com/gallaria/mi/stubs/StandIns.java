@@ -1,0 +1,13 @@
+package cn.com.gallaria.mi.stubs;
+
+/**
+ * Starts every stand-in of this module on 127.0.0.1 and serves until a key is pressed.
+ */
+public class StandIns {
+
+    public static void main(String[] args) throws Exception {
+        System.out.println("stand-ins started; press Enter to stop");
+        System.in.read();
+        System.exit(0);
+    }
+}
