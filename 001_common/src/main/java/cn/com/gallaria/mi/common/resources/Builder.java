@@ -122,7 +122,7 @@ public class Builder {
 	
 	//查询
 	public static MsgTemplate find(String key, String city) {
-		MsgTemplate item = getInstance(city).items.get(key);
+		MsgTemplate item = new Builder(city).items.get(key);
 		if (item == null) {
 			item = new MsgTemplate("", "", "");
 		}

@@ -108,6 +108,7 @@ public class ApiErrorInterceptor implements HandlerInterceptor {
      * Closes the writer, so nothing more can be written to the response.
      */
     private void outputStr(HttpServletResponse httpServletResponse, String content) throws IOException {
+        httpServletResponse.setContentType("application/json;charset=UTF-8");
         PrintWriter out = httpServletResponse.getWriter();
         out.write(content);
         out.flush();
