@@ -46,3 +46,28 @@ if ! redis-cli -h 127.0.0.1 ping >/dev/null 2>&1; then
 fi
 
 # --- Prosody (msg: XMPP push)
+# Self-signed certificate for localhost (STARTTLS is required by XmppSender), the sender account
+# mipush/mipush and the test recipient mitest/mitest on VirtualHost "localhost", and a truststore
+# for the JVM at /var/lib/mi/xmpp-truststore.jks (password changeit).
+command -v openssl >/dev/null || { $SUDO apt-get update -qq; $SUDO apt-get install -y -qq openssl >/dev/null; }
+PCERT=/etc/prosody/certs/localhost
+if [ ! -s "$PCERT.crt" ] || [ ! -s "$PCERT.key" ]; then
+  $SUDO openssl req -x509 -newkey rsa:2048 -nodes -days 3650 -subj /CN=localhost \
+    -addext subjectAltName=DNS:localhost -keyout "$PCERT.key" -out "$PCERT.crt" 2>/dev/null
+  $SUDO chown prosody:prosody "$PCERT.key" "$PCERT.crt"
+  $SUDO chmod 640 "$PCERT.key"
+  $SUDO prosodyctl stop >/dev/null 2>&1 || true
+fi
+$SUDO mkdir -p /run/prosody /var/lib/mi && $SUDO chown prosody:prosody /run/prosody
+if ! $SUDO prosodyctl status >/dev/null 2>&1; then
+  $SUDO prosodyctl start >/dev/null
+  for i in $(seq 1 30); do (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null && break; sleep 1; done
+fi
+for acct in mipush mitest; do
+  [ -f "/var/lib/prosody/localhost/accounts/$acct.dat" ] || $SUDO prosodyctl register "$acct" localhost "$acct"
+done
+TRUST=/var/lib/mi/xmpp-truststore.jks
+$SUDO rm -f "$TRUST"
+$SUDO keytool -importcert -noprompt -alias prosody-localhost -file "$PCERT.crt" \
+  -keystore "$TRUST" -storepass changeit -storetype JKS >/dev/null 2>&1
+$SUDO chmod 644 "$TRUST"

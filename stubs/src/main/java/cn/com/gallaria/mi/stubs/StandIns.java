@@ -6,6 +6,7 @@ package cn.com.gallaria.mi.stubs;
 public class StandIns {
 
     public static void main(String[] args) throws Exception {
+        cn.com.gallaria.mi.stubs.wmgw.WmgwStandIn.start(Integer.getInteger("wmgw.port", 18085));
         cn.com.gallaria.mi.stubs.fastdfs.FastDfsStandIn.start(Integer.getInteger("fastdfs.tracker.port", 22122), Integer.getInteger("fastdfs.storage.port", 23000));
         System.out.println("stand-ins started; press Enter to stop");
         System.in.read();

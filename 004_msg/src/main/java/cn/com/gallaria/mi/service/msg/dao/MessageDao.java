@@ -71,13 +71,13 @@ public class MessageDao extends JdbcDaoSupport
 
   public List<MessageStoreMode> queryMessages(String receiverId, String receiverType, String messageType_id, int pageIndex, int pageSize)
   {
-    String sql = "SELECT T.*,TY.STOREMODE \n                  FROM message T LEFT JOIN messagetype TY ON T.MESSAGETYPE_ID=TY.ID \n                 WHERE T.RECEIVER_ID = ? AND T.RECEIVERTYPE=? \n                   AND T.MESSAGETYPE_ID = ? limit ?,?\n                 ORDER BY T.CREATETIME DESC ";
+    String sql = "SELECT T.*,TY.STOREMODE \n                  FROM message T LEFT JOIN messagetype TY ON T.MESSAGETYPE_ID=TY.ID \n                 WHERE T.RECEIVER_ID = ? AND T.RECEIVERTYPE=? \n                   AND T.MESSAGETYPE_ID = ?\n                 ORDER BY T.CREATETIME DESC limit ?,? ";
 
     int startPage = (pageIndex - 1) * pageSize;
 
     int endPage = pageIndex * pageSize;
 
-    Object[] params = { receiverId , receiverType , messageType_id , Integer.valueOf(startPage) , Integer.valueOf(endPage) };
+    Object[] params = { receiverId , receiverType , messageType_id , Integer.valueOf(startPage) , Integer.valueOf(pageSize) };
     return super.getJdbcTemplate().query(sql, params, new MessageStoreModeRowMapper());
   }
 
@@ -242,7 +242,7 @@ public class MessageDao extends JdbcDaoSupport
   public List<MessageInfo> queryPushMessage()
   {
     try {
-      String sql = "SELECT M.*, U.LOGINNAME, U.PUSHID, U.XMPPPASSWORD\n  FROM message M\n INNER JOIN user U\n    ON U.ID = M.RECEIVER_ID\n WHERE (M.STATUS = ? OR M.STATUS = ?) AND M.RECEIVERTYPE=? \n   AND M.PLANSENDTIME <= sysdate()\n   AND ROWNUM <= ? ORDER BY M.TRYCOUNT,M.PLANSENDTIME";
+      String sql = "SELECT M.*, U.LOGINNAME, U.PUSHID, U.XMPPPASSWORD\n  FROM message M\n INNER JOIN user U\n    ON U.ID = M.RECEIVER_ID\n WHERE (M.STATUS = ? OR M.STATUS = ?) AND M.RECEIVERTYPE=? \n   AND M.PLANSENDTIME <= sysdate()\n   ORDER BY M.TRYCOUNT,M.PLANSENDTIME LIMIT ?";
 
       Object[] pars = { "0", "2", "1", Integer.valueOf(100) };
 
@@ -259,7 +259,7 @@ public class MessageDao extends JdbcDaoSupport
   public List<MessageInfo> queryDctPushMessages()
   {
     try {
-      String sql = "SELECT M.*, U.LOGINNAME, U.PUSHID, U.xid as XMPPPASSWORD\n  FROM message M\n INNER JOIN sm_doctor U\n    ON U.ID = M.RECEIVER_ID\n WHERE (M.STATUS = ? OR M.STATUS = ?) AND M.RECEIVERTYPE=? \n   AND M.PLANSENDTIME <= sysdate()\n   AND ROWNUM <= ? ORDER BY M.TRYCOUNT,M.PLANSENDTIME";
+      String sql = "SELECT M.*, U.LOGINNAME, U.PUSHID, U.xid as XMPPPASSWORD\n  FROM message M\n INNER JOIN sm_doctor U\n    ON U.ID = M.RECEIVER_ID\n WHERE (M.STATUS = ? OR M.STATUS = ?) AND M.RECEIVERTYPE=? \n   AND M.PLANSENDTIME <= sysdate()\n   ORDER BY M.TRYCOUNT,M.PLANSENDTIME LIMIT ?";
 
       Object[] pars = { "0", "2", "2", Integer.valueOf(100) };
 
@@ -424,7 +424,7 @@ public class MessageDao extends JdbcDaoSupport
     {
       // The comma-separated receiver list becomes one placeholder per id. The ids are appended to
       // paramList after all earlier filter values.
-      sql.append("and exists(select * from messageplan_user tmu where tmu.plan_id = t.id and RECEIVER_ID in (" + inPlaceholders(String.valueOf(mp.getReceiveString()), paramList) + ")) ");
+      sql.append("and exists(select * from messageplan_user tmu where tmu.plan_id = t.id and RECEIVER_ID in (" + inPlaceholders(String.valueOf(mp.getReceivePerson()), paramList) + ")) ");
     }
 
     // Only a column shaped like an identifier and a direction of asc or desc are concatenated into
@@ -451,8 +451,9 @@ public class MessageDao extends JdbcDaoSupport
   {
     StringBuffer sql = new StringBuffer();
     List paramList = new ArrayList();
-    sql.append("insert into messageplan (TITLE,TYPE_ID,PUBLISHTIME,ISALLUSER,CONTENT,STATUS,CREATOR_ID,CREATORNAME,CREATETIME,LASTMODIFIER_ID,LASTMODIFIERNAME) ");
-    sql.append("values (?,?,?,?,?,?,?,?,?,?,?)");
+    sql.append("insert into messageplan (ID,TITLE,TYPE_ID,PUBLISHTIME,ISALLUSER,CONTENT,STATUS,CREATOR_ID,CREATORNAME,CREATETIME,LASTMODIFIER_ID,LASTMODIFIERNAME) ");
+    sql.append("values (?,?,?,?,?,?,?,?,?,?,?,?)");
+    paramList.add(mp.getId());
     paramList.add(mp.getTitle());
     paramList.add(mp.getType_Id());
     paramList.add(mp.getPublishTime());
@@ -596,7 +597,7 @@ public class MessageDao extends JdbcDaoSupport
     List paramList = new ArrayList();
     sql.append("select  userinfo.id as userid, '' as name,  ");
     sql.append("tm.status as isSucSend,tm.actualSendTime as sendTime,tm.readTime as readTime,");
-    sql.append("tm.isreaded as read,");
+    sql.append("tm.isreaded as `read`,");
     sql.append("userInfo.userName as userName,userInfo.leve as leve,");
     sql.append("userInfo.registerTime as registerTime,userInfo.personNum as personNum ");
     sql.append("from (");
@@ -630,7 +631,7 @@ public class MessageDao extends JdbcDaoSupport
     for (Object o : pagination.getResultList()) {
       MessageUserDetail messageUserDetail = (MessageUserDetail)o;
 
-      String realSq = "  select * from ( select REALNAME from member t  where t.isdeleted = ? and t.user_id =? order by t.createtime asc) where rownum=1 ";
+      String realSq = "  select REALNAME from member t  where t.isdeleted = ? and t.user_id =? order by t.createtime asc limit 1 ";
       Object[] objectsParams = { "0", messageUserDetail.getUserID() };
       try {
         // queryForObject throws when there is no row or more than one. Any such failure leaves the
@@ -657,7 +658,7 @@ public class MessageDao extends JdbcDaoSupport
     try {
       StringBuffer sql = new StringBuffer();
       List paramList = new ArrayList();
-      sql.append("select  userinfo.id as userid,userInfo.REALNAME as name, tm.status as isSucSend,tm.actualSendTime as sendTime,tm.readTime as readTime,tm.isreaded as read,userInfo.userName as userName,userInfo.leve as leve,userInfo.registerTime as registerTime,userInfo.personNum as personNum ");
+      sql.append("select  userinfo.id as userid,userInfo.REALNAME as name, tm.status as isSucSend,tm.actualSendTime as sendTime,tm.readTime as readTime,tm.isreaded as `read`,userInfo.userName as userName,userInfo.leve as leve,userInfo.registerTime as registerTime,userInfo.personNum as personNum ");
 
       sql.append(" from (select tu.loginname as userName,'' as leve,tu.registerTime as registerTime, tu.id,'' as personNum,tmu.plan_id as plan_id,tu.REALNAME ");
 
@@ -736,7 +737,7 @@ public class MessageDao extends JdbcDaoSupport
     sql.append("t.id,t.title,t.type_id,t.publishtime,t.isalluser,t.content,t.status,t.creator_id,ty.name as type_name,ty.STOREMODE ");
     sql.append(",creatorname,createtime,lastmodifier_id,lastmodifiername,lastmodifytime ");
     sql.append("from messageplan t, messagetype ty where t.type_id=ty.id and  status = ? ");
-    sql.append("and date_format(publishtime,'%Y-%m-%d %H:%m') = date_format(sysdate(),'%Y-%m-%d %H:%m') ");
+    sql.append("and date_format(publishtime,'%Y-%m-%d %H:%i') = date_format(sysdate(),'%Y-%m-%d %H:%i') ");
 
     DateFormartHelper.getNowDateStr("%Y-%m-%d %H:%m");
     List list = super.getJdbcTemplate().query(sql.toString(), new Object[] { "0" }, new MessagePlanRowMapper());

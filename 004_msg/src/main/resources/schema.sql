@@ -1,0 +1,123 @@
+CREATE TABLE IF NOT EXISTS message (
+  ID varchar(64) NOT NULL DEFAULT (uuid()),
+  RECEIVER_ID varchar(64),
+  RECEIVERTYPE varchar(2),
+  MESSAGETYPE_ID varchar(64),
+  TITLE varchar(255),
+  CONTENT text,
+  PLANSENDTIME datetime,
+  ISREADED varchar(1) NOT NULL DEFAULT '0',
+  READTIME datetime,
+  CREATETIME datetime,
+  PLAN_ID varchar(64),
+  TOPIC_ID varchar(64),
+  STATUS varchar(1) NOT NULL DEFAULT '0',
+  TRYCOUNT int NOT NULL DEFAULT 0,
+  ACTUALSENDTIME datetime,
+  PRIMARY KEY (ID),
+  KEY IDX_MESSAGE_RECEIVER (RECEIVER_ID, RECEIVERTYPE),
+  KEY IDX_MESSAGE_PLAN (PLAN_ID)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS messagetype (
+  ID varchar(64) NOT NULL,
+  NAME varchar(100),
+  TEMPLATE varchar(500),
+  ICON varchar(255),
+  STOREMODE varchar(10),
+  PRIMARY KEY (ID)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS messagestat (
+  ID bigint NOT NULL AUTO_INCREMENT,
+  RECEIVER_ID varchar(64),
+  MESSAGETYPE_ID varchar(64),
+  RECEIVERTYPE varchar(2),
+  UNREADCOUNT int NOT NULL DEFAULT 0,
+  LASTMESSAGE varchar(255),
+  PRIMARY KEY (ID),
+  KEY IDX_MESSAGESTAT_RECEIVER (RECEIVER_ID, MESSAGETYPE_ID, RECEIVERTYPE)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS messageplan (
+  ID varchar(64) NOT NULL,
+  TITLE varchar(255),
+  TYPE_ID varchar(64),
+  PUBLISHTIME datetime,
+  ISALLUSER varchar(1),
+  CONTENT text,
+  STATUS varchar(1) NOT NULL DEFAULT '0',
+  CREATOR_ID varchar(64),
+  CREATORNAME varchar(100),
+  CREATETIME datetime,
+  LASTMODIFIER_ID varchar(64),
+  LASTMODIFIERNAME varchar(100),
+  LASTMODIFYTIME datetime,
+  PRIMARY KEY (ID)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS messageplan_detail (
+  ID varchar(64) NOT NULL DEFAULT (uuid()),
+  PLAN_ID varchar(64),
+  TITLE varchar(255),
+  IMAGE varchar(500),
+  RESOURCEID varchar(64),
+  ARTICLEID varchar(64),
+  ORDERNUM int NOT NULL DEFAULT 0,
+  PRIMARY KEY (ID),
+  KEY IDX_MESSAGEPLAN_DETAIL_PLAN (PLAN_ID)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS messageplan_user (
+  ID varchar(64) NOT NULL DEFAULT (uuid()),
+  PLAN_ID varchar(64),
+  RECEIVER_ID varchar(64),
+  RECEIVERNAME varchar(100),
+  RECEIVERTYPE varchar(2),
+  PRIMARY KEY (ID),
+  KEY IDX_MESSAGEPLAN_USER_PLAN (PLAN_ID)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user (
+  ID varchar(64) NOT NULL,
+  LOGINNAME varchar(100),
+  PUSHID varchar(255),
+  XMPPPASSWORD varchar(100),
+  LEVEL varchar(20),
+  REGISTERTIME datetime,
+  PRIMARY KEY (ID)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS member (
+  ID varchar(64) NOT NULL DEFAULT (uuid()),
+  USER_ID varchar(64),
+  REALNAME varchar(100),
+  ISDELETED varchar(1) NOT NULL DEFAULT '0',
+  CREATETIME datetime,
+  PRIMARY KEY (ID),
+  KEY IDX_MEMBER_USER (USER_ID)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS sm_doctor (
+  ID varchar(64) NOT NULL,
+  LOGINNAME varchar(100),
+  PUSHID varchar(255),
+  XID varchar(100),
+  REALNAME varchar(100),
+  REGISTERTIME datetime,
+  PRIMARY KEY (ID)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS sms_statistics (
+  ID bigint NOT NULL AUTO_INCREMENT,
+  PHONE varchar(32),
+  CONTENT varchar(1000),
+  CREATETIME datetime,
+  STATUS varchar(1) NOT NULL DEFAULT '0',
+  PRIMARY KEY (ID),
+  KEY IDX_SMS_STATISTICS_PHONE (PHONE, CREATETIME)
+) DEFAULT CHARSET=utf8mb4;
+
+-- 消息类型字典: 健康小贴士(jkxts, 内容由计划详情生成JSON)与系统消息
+INSERT IGNORE INTO messagetype (ID, NAME, TEMPLATE, ICON, STOREMODE) VALUES ('jkxts', '健康小贴士', '', '', '1');
+INSERT IGNORE INTO messagetype (ID, NAME, TEMPLATE, ICON, STOREMODE) VALUES ('xtxx', '系统消息', '', '', '1');
