@@ -8,6 +8,8 @@ public class StandIns {
     public static void main(String[] args) throws Exception {
         cn.com.gallaria.mi.stubs.wmgw.WmgwStandIn.start(Integer.getInteger("wmgw.port", 18085));
         cn.com.gallaria.mi.stubs.fastdfs.FastDfsStandIn.start(Integer.getInteger("fastdfs.tracker.port", 22122), Integer.getInteger("fastdfs.storage.port", 23000));
+        cn.com.gallaria.mi.stubs.tyjk.TyjkStandIn.start(Integer.getInteger("tyjk.port", 18083));
+        cn.com.gallaria.mi.stubs.axis.AxisStandIn.start(Integer.getInteger("axis.port", 18084));
         System.out.println("stand-ins started; press Enter to stop");
         System.in.read();
         System.exit(0);

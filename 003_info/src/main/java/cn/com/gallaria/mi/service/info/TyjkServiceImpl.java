@@ -955,10 +955,10 @@ public class TyjkServiceImpl implements TyjkService {
 		List<PayHistoryInfo> payHistoryInfos = new ArrayList<PayHistoryInfo>();
 
 		Calendar cal = Calendar.getInstance();
-		// The months come from the current calendar month, not from year. With a current month of
-		// 3, the list holds year+"03", year+"02" and year+"01", newest first. Rows for later
-		// months of that year find no slot and are dropped.
-		int month = cal.get(Calendar.MONTH) + 1;
+		// For the current year the months run from the current calendar month down to 1; with a
+		// current month of 3, the list holds year+"03", year+"02" and year+"01", newest first. Any
+		// other year gets all twelve months.
+		int month = year.equals(String.valueOf(cal.get(Calendar.YEAR))) ? cal.get(Calendar.MONTH) + 1 : 12;
 		
 		for (int i = month; i > 0; i--) {
 			PayHistoryInfo payHistoryInfo = new PayHistoryInfo();
