@@ -258,7 +258,7 @@ public class MedicalRecordDao extends JdbcDaoSupport {
     public boolean insertMedicalRecord(String id, String memberID, String memberName, String hospitalID, String hospitalName,
             Date startDate, Date endDate, String type, String doctorID, String doctorName, String diagnosis, BigDecimal totalfee,
             BigDecimal personalfee, BigDecimal insurancefee, String idnumber){
-        String sql = "INSERT  INTO  T_EV_MEDICALRECORD(ID,MEMBER_ID,HOSPITAL_ID,HOSPITALNAME,STARTDATE,ENDDATE, \"TYPE\",DOCTOR_ID,DOCTORNAME,DIAGNOSIS,TOTALFEE,"
+        String sql = "INSERT  INTO  T_EV_MEDICALRECORD(ID,MEMBER_ID,HOSPITAL_ID,HOSPITALNAME,STARTDATE,ENDDATE, \"TYPE_\",DOCTOR_ID,DOCTORNAME,DIAGNOSIS,TOTALFEE,"
                 + "PERSONALFEE,INSURANCEFEE,ISEVALUATED,ISPUBLISH,CREATETIME,MEMBERNAME, IDNUMBER) "
                 + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,0,1,SYSDATE,?,?)";
         Object[] params = {id,memberID,hospitalID,hospitalName,startDate,endDate,type,doctorID,doctorName,diagnosis,totalfee,personalfee,
