@@ -79,7 +79,7 @@ public class InquiryServiceImpl implements InquiryService {
 			Date endTime = DateUtils.addMinutes(startTime,
 					Integer.valueOf(inquiryExpireTime));
 
-			boolean ok = inquiryDao.submitInquiry(memberId, caseId, startTime,
+			boolean ok = inquiryDao.submitInquiry(id, memberId, caseId, startTime,
 					endTime, opneMedHistroy, patientCount, visiteEndTime,
 					firstVisite, patientName, age, sex, phone, liveCity);
 			// Child rows are only written after the header insert reports success.
@@ -174,7 +174,7 @@ public class InquiryServiceImpl implements InquiryService {
 		Date sendTime = new Date();
 		Date expireTime = DateUtils.addMinutes(sendTime,
 				Integer.valueOf(inquiryExpireTime));
-		boolean sendResult = inquiryDao.submitInquiry(inquiry.getMemberId(),
+		boolean sendResult = inquiryDao.submitInquiry(reSendInquiryId, inquiry.getMemberId(),
 				inquiry.getCaseId(), sendTime, expireTime,
 				inquiry.isOpenMedHistory(), inquiry.getVisitCount(),
 				inquiry.getVisitEndTime(), inquiry.getVisitAlways(),

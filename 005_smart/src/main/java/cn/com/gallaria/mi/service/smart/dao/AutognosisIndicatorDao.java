@@ -216,6 +216,10 @@ public class AutognosisIndicatorDao extends JdbcDaoSupport {
    *
    */
   public CaseVo queryCaseVo(String caseId) {
+    // 无病例ID时不按病例过滤(否则任取一条病例的年龄、性别)
+    if (StringUtils.isBlank(caseId)) {
+      return null;
+    }
     // DISTINCT can still return several age/gender pairs. Only the first one is used.
     String sql = "SELECT distinct patient_age,patient_gender FROM sm_case WHERE 1=1 ";
     List<String> param = new ArrayList<String>();

@@ -55,9 +55,9 @@ public class ConsultationDao extends JdbcDaoSupport{
   public boolean insertConsultation(Consultation model) {
     // Every failure is logged and reported as false, the same result as zero rows inserted.
     try {
-      String sql = "INSERT INTO sm_consultation(CASEID,SUBCASEID,MEMBERID,CREATORID,CREATORNAME,CREATETIME,CONTENT,PATIENT_NAME,PATIENT_AGE,PATIENT_GENDER,PATIENT_PHONE,ROOMNAME) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+      String sql = "INSERT INTO sm_consultation(ID,CASEID,SUBCASEID,MEMBERID,CREATORID,CREATORNAME,CREATETIME,CONTENT,PATIENT_NAME,PATIENT_AGE,PATIENT_GENDER,PATIENT_PHONE,ROOMNAME) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       // CREATETIME comes from new Date() at insert time, not from the model.
-      Object[] params = {model.getCaseId(), model.getSubCaseId(), model.getMemberId(), model.getCreatorId(), model.getCreatorName(), new Date(), model.getContent(), model.getPatient_name(),
+      Object[] params = {model.getId(), model.getCaseId(), model.getSubCaseId(), model.getMemberId(), model.getCreatorId(), model.getCreatorName(), new Date(), model.getContent(), model.getPatient_name(),
                          model.getPatient_age(), model.getPatient_gender(), model.getPatient_phone(), model.getRoomname()};
       return super.getJdbcTemplate().update(sql, params) > 0;
     } catch (Exception ex) {

@@ -35,7 +35,7 @@ public class DiseaseDeptsDao extends JdbcDaoSupport {
 		String sql = "SELECT \n"
 				+ "    m.disease_id,\n"
 				+ "    n.icdname AS disease_name,\n"
-				+ "    '' AS specialty_depart_id,\n"
+				+ "    md.id AS specialty_depart_id,\n"
 				+ "    md.name as specialty_depart_name\n"
 				+ "FROM\n"
 				+ "    m_disease_has_department m\n"
@@ -89,7 +89,7 @@ public class DiseaseDeptsDao extends JdbcDaoSupport {
 			DiseaseSpecialtyDepart model = new DiseaseSpecialtyDepart();
 			model.setDiseaseId(rs.getString("disease_id"));
 			model.setDiseaseName(rs.getString("disease_name"));
-			// specialty_depart_id is selected as the constant '' rather than read from a table.
+			// specialty_depart_id is the linked m_department's id.
 			model.setSpecialtyDepartId(rs.getInt("specialty_depart_id"));
 			model.setSpecialtyDepartName(rs.getString("specialty_depart_name"));
 			return model;

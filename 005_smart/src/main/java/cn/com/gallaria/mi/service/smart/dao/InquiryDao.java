@@ -344,7 +344,13 @@ public class InquiryDao extends JdbcDaoSupport {
                     "     UNION\n" +
                     "     SELECT TD.ID AS DOCTORID\n" +
                     "     FROM  sm_doctor TD, sm_inquiry TI\n" +
-                    "     WHERE ti.id = ?\n";
+                    "     WHERE ti.id = ?\n" +
+                    // 优先专家: 问诊单的城市、科室、职称、疾病都没有限定或与医生相符
+                    "       AND (NOT EXISTS (SELECT 1 FROM sm_inquiryarea A WHERE A.INQUIRYID = TI.ID) OR TD.CITY_ID IN (SELECT A.CITYID FROM sm_inquiryarea A WHERE A.INQUIRYID = TI.ID))\n" +
+                    "       AND (NOT EXISTS (SELECT 1 FROM sm_inquirydept D WHERE D.INQUIRYID = TI.ID) OR TD.HOSPITALDEPART_ID IN (SELECT D.DEPTID FROM sm_inquirydept D WHERE D.INQUIRYID = TI.ID))\n" +
+                    "       AND (NOT EXISTS (SELECT 1 FROM sm_inquirydoctorlevel L WHERE L.INQUIRYID = TI.ID) OR TD.TITLE IN (SELECT L.DOCTORLEVELID FROM sm_inquirydoctorlevel L WHERE L.INQUIRYID = TI.ID))\n" +
+                    "       AND (NOT EXISTS (SELECT 1 FROM sm_inquirydisease S WHERE S.INQUIRYID = TI.ID) OR TD.ID IN (SELECT HD.doctor_id FROM m_disease_has_doctor HD, disease DS, sm_inquirydisease S\n" +
+                    "            WHERE HD.disease_id = DS.id AND DS.icdname = S.DISEASENAME AND S.INQUIRYID = TI.ID))\n";
             Object[] params = {inquiryId, inquiryId};
             return super.getJdbcTemplate().queryForList(sql, params, String.class);
         } catch (Exception ex) {
@@ -494,16 +500,15 @@ public class InquiryDao extends JdbcDaoSupport {
      * @param  liveCityId                居住城市ID
      * @return
      */
-    public boolean submitInquiry(String memberId, String caseId, Date startTime, Date endTime, boolean openMedcHisty, String visitCount, Date visitEndTime, String visitAlways, String patientName, String patientAge, String patientGender, String patientPhone, String liveCityId) {
+    public boolean submitInquiry(String id, String memberId, String caseId, Date startTime, Date endTime, boolean openMedcHisty, String visitCount, Date visitEndTime, String visitAlways, String patientName, String patientAge, String patientGender, String patientPhone, String liveCityId) {
         try {
-            // ID is not in the column list and is not returned, so callers cannot learn the new id
-            // from this method.
-            String sql = "insert into  sm_inquiry(MEMBERID,CASEID,STARTTIME,ENDTIME,ISCANCEL,CANCELTIME,OPENMEDHISTORY,VISITCOUNT,VISITENDTIME,VISITALWAYS,SENDSTATUS,SENDTIME,CREATETIME,PATIENT_NAME,PATIENT_AGE,PATIENT_GENDER,PATIENT_PHONE,LIVECITYID)values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            // ID is the caller's id, the one its child rows are keyed by.
+            String sql = "insert into  sm_inquiry(ID,MEMBERID,CASEID,STARTTIME,ENDTIME,ISCANCEL,CANCELTIME,OPENMEDHISTORY,VISITCOUNT,VISITENDTIME,VISITALWAYS,SENDSTATUS,SENDTIME,CREATETIME,PATIENT_NAME,PATIENT_AGE,PATIENT_GENDER,PATIENT_PHONE,LIVECITYID)values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             // New inquiries start with ISCANCEL "0", SENDSTATUS "0" and no cancel time, which are
             // the values queryValidByCaseId and queryMatchInquirys look for. The row stays visible
             // there until cancelInquiry, stopSend or its ENDTIME passes. openMedcHisty is stored
             // as "1" or "0", and SENDTIME and CREATETIME both take the current application time.
-            Object[] params = {memberId, caseId, startTime, endTime, "0", null, openMedcHisty ? "1" : "0", visitCount, visitEndTime, visitAlways, "0", new Date(), new Date()
+            Object[] params = {id, memberId, caseId, startTime, endTime, "0", null, openMedcHisty ? "1" : "0", visitCount, visitEndTime, visitAlways, "0", new Date(), new Date()
                     , patientName, patientAge, patientGender, patientPhone, liveCityId
             };
             // true only when the insert reports at least one row; any exception is logged and
@@ -712,7 +717,7 @@ public class InquiryDao extends JdbcDaoSupport {
             // SENDSTATUS is stored as "0" on insert and "1" by stopSend; the int read here is
             // passed to CommonEnum.InquirySendStatus.valueOf.
             model.setSendStatus(CommonEnum.InquirySendStatus.valueOf(rs.getInt("SENDSTATUS")));
-            model.setSendTime(rs.getTime("SENDTIME"));
+            model.setSendTime(rs.getTimestamp("SENDTIME"));
             model.setStopSendTime(rs.getTimestamp("STOPSENDTIME"));
             model.setCreateTime(rs.getTimestamp("CREATETIME"));
             model.setPatient_name(rs.getString("PATIENT_NAME"));
