@@ -1,14 +1,11 @@
 package cn.com.gallaria.mi.service.info;
 
-import cn.com.gallaria.mi.common.service.ResultStatus;
-import cn.com.gallaria.mi.common.service.ServiceResult;
 import cn.com.gallaria.mi.service.info.dataObjects.ClaimInfo;
 import cn.com.gallaria.mi.service.info.dataObjects.InsuranceInfo;
 import cn.com.gallaria.mi.service.info.dataObjects.PayHistoryInfo;
 import cn.com.gallaria.mi.service.info.dataObjects.PayInfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
