@@ -137,15 +137,9 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 				 * 根据医生ID查询到医生的认证信息
 				 */
 				Doctor doctor = doctorDao.queryDoctorById(model.getDoctorId());
-				// The temp-table data is copied when the doctor is already SUCCESS or this audit
-				// is SUCCESS. A doctor whose status is null always takes the else branch, even
-				// when this audit passes.
-				if (doctor.getAuthenStatus() != null && 
-						(doctor.getAuthenStatus().equals(CommonEnum.AuthenStatus.SUCCESS.toString())
-						||model.getAuthenstatus().equals(CommonEnum.AuthenStatus.SUCCESS.toString()))) {
+				// The temp-table data is copied when this audit is SUCCESS.
+				if (model.getAuthenstatus().equals(CommonEnum.AuthenStatus.SUCCESS.toString())) {
 					
-					// This branch is also reached when the doctor was already SUCCESS and this
-					// audit failed. The doctor then gets the temp-table data and stays SUCCESS.
 					DoctorTemp doctorTemp = doctorTempDao.queryByDoctorId(model.getDoctorId());
 					//更新记录到医生表
 						//更新姓名，性别，医院，科室，职称，资格证，执业证
@@ -166,7 +160,8 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 						 */
 					if (model.getAuthenstatus().equals(CommonEnum.AuthenStatus.SUCCESS.toString())) {
 						doctor.setAuthenStatus(CommonEnum.AuthenStatus.SUCCESS.toString());
-					} else {
+					} else if (!CommonEnum.AuthenStatus.SUCCESS.toString().equals(doctor.getAuthenStatus())) {
+						// an already certified doctor stays SUCCESS; the block below restores the temp data
 						doctor.setAuthenStatus(CommonEnum.AuthenStatus.FAIL.toString());
 					}
 					// The authentication mode is cleared to an empty string on every audit in this
@@ -177,8 +172,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 					doctor.setPracticecert_num(model.getDoctor_Practicecert_Num());
 					doctor.setTitlecert_num(model.getDoctor_Titlecert_Num());
 					// Only a non-SUCCESS status is saved here, together with the fields set above
-					// on the same doctor object. For example, a null status with this audit at
-					// SUCCESS sets SUCCESS in memory but writes nothing.
+					// on the same doctor object.
 					if (!doctor.getAuthenStatus().equals(CommonEnum.AuthenStatus.SUCCESS.toString())) {
 						this.doctorDao.updateAuthStatus(doctor);
 					}
