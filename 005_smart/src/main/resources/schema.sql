@@ -352,12 +352,11 @@ CREATE TABLE IF NOT EXISTS disease (
   PRIMARY KEY (id)
 ) DEFAULT CHARSET=utf8mb4;
 
+-- no id column: DiseaseDao pages SELECT * over disease JOIN this table
 CREATE TABLE IF NOT EXISTS m_disease_has_department (
-  id INT NOT NULL AUTO_INCREMENT,
   disease_id VARCHAR(64),
   department_id VARCHAR(64),
-  create_time DATETIME,
-  PRIMARY KEY (id)
+  create_time DATETIME
 ) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS m_disease_has_doctor (

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
@@ -45,7 +46,11 @@ public class MReferralServiceImpl implements MReferralService{
     }
     MReferral mReferral = new MReferral();
     mReferral.setRecord_id(Integer.valueOf(rcdId));
+    mReferral.setCase_id(mRecord.getCase_id());
     mReferral.setFrom_medicalprovider_id(mRecord.getMedicalProvider_id());
+    mReferral.setFrom_medicalprovider_name(mRecord.getMedicalProvider_name());
+    mReferral.setFrom_doctor_id(StringUtils.isBlank(from_dcId) ? null : Integer.valueOf(from_dcId));
+    mReferral.setTo_doctor_id(StringUtils.isBlank(to_dctId) ? null : Integer.valueOf(to_dctId));
     mReferral.setTo_medicalprovider_id(Integer.valueOf(to_medicalprovider_id));
     mReferral.setTo_medicalprovider_accept("0");
     mReferral.setPatient_id(mRecord.getMember_id());

@@ -317,9 +317,8 @@ public class PatientManagementDao extends JdbcDaoSupport {
 	public List<Patients> querryByPatientname(String patientName) {
 		String sql = " select * from m_record where patient_name like ?";
 		List<String> params = new ArrayList<String>();
-		if (StringUtils.isNotBlank(patientName)) {
-			params.add("%" + patientName + "%");
-		}
+		// like ? is always in the SQL, so a blank name matches every record
+		params.add("%" + StringUtils.trimToEmpty(patientName) + "%");
 		return super.getJdbcTemplate().query(sql, params.toArray(), new PatientMapper());
 
 	}

@@ -1,0 +1,282 @@
+package cn.com.gallaria.mi.service.smart;
+
+import cn.com.gallaria.mi.common.service.ResultStatus;
+import cn.com.gallaria.mi.service.smart.dataObjects.CaseInfo;
+import cn.com.gallaria.mi.service.smart.dataObjects.CaseResult;
+import cn.com.gallaria.mi.service.smart.dataObjects.ConsultationDoctorInfo;
+import cn.com.gallaria.mi.service.smart.dataObjects.MatchInquiryInfo;
+import cn.com.gallaria.mi.service.smart.domain.Case;
+import cn.com.gallaria.mi.service.smart.domain.CaseImage;
+import cn.com.gallaria.mi.service.smart.domain.CommonEnum.PayStatus;
+import cn.com.gallaria.mi.service.smart.domain.CommonEnum.RecptionStatus;
+import cn.com.gallaria.mi.service.smart.domain.CommonEnum.SubCaseStatus;
+import cn.com.gallaria.mi.service.smart.domain.Consultation;
+import cn.com.gallaria.mi.service.smart.domain.ConsultationDoctor;
+import cn.com.gallaria.mi.service.smart.domain.DiseaseDoctor;
+import cn.com.gallaria.mi.service.smart.domain.Inquiry;
+import cn.com.gallaria.mi.service.smart.domain.Recption;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * S21-S25: cases and their images, multi-doctor consultation, inquiry broadcast to the matching
+ * doctors, reception with agree/refuse/pay; then the matching and reception rules.
+ */
+public class CaseJobsTest extends SmartJobsSupport {
+
+	@Autowired
+	private CaseService caseService;
+	@Autowired
+	private CaseImageService caseImageService;
+	@Autowired
+	private ConsultationService consultationService;
+	@Autowired
+	private InquiryService inquiryService;
+	@Autowired
+	private RecptionService recptionService;
+	@Autowired
+	private DiseaseDoctorService diseaseDoctorService;
+
+	/** CaseService.insertPriCase with a code from getCaseCode; returns the public case id. */
+	private String newCase(String memberId) {
+		String caseId = UUID.randomUUID().toString();
+		CaseResult result = ok(caseService.insertPriCase(memberId, caseId, ok(caseService.getCaseCode()), memberId, "患者" + memberId,
+				"张三", "30", "1", "13800000000", "440800", "0"));
+		assertNotNull(result.getId());
+		return caseId;
+	}
+
+	/** InquiryService.submitConsultation; returns the inquiry id. */
+	private String submitInquiry(String memberId, String caseId, String cityIds, String deptIds, List<String> diseases) {
+		return ok(inquiryService.submitConsultation(memberId, caseId, cityIds, null, deptIds, null, true, null, diseases,
+				"2", new Date(), "1", "张三", "30", "1", "13800000000", "440800"));
+	}
+
+	/** S21 */
+	@Test
+	public void casesWithCodesAndSubCases() {
+		String member = "m" + unique();
+		long code = Long.parseLong(ok(caseService.getCaseCode()));
+		assertEquals(code + 1, Long.parseLong(ok(caseService.getCaseCode())));
+
+		String caseId = newCase(member);
+		Case primary = ok(caseService.queryCase(caseId));
+		assertTrue(primary.isPrimary());
+		assertTrue(Long.parseLong(primary.getCaseCode()) > code + 1);
+		assertEquals(caseId, ok(caseService.queryByQRCode(primary.getQrCode())).getCaseId());
+
+		String subCaseId = UUID.randomUUID().toString();
+		ok(caseService.insertSubCase(member, subCaseId, caseId, "r1", "7", "李医生", "主任医师", "Test hospital", "心内科", true,
+				"7", "李医生", "张三", "30", "1", "13800000000", "440800", "0", "胸闷"));
+		assertTrue(ok(caseService.updateSubCaseDisease(caseId, subCaseId, "高血压")));
+		assertTrue(ok(caseService.updateSubCaseStatus(caseId, subCaseId, SubCaseStatus.CONFIRM)));
+		Case sub = ok(caseService.querySubCase(caseId, subCaseId));
+		assertEquals("高血压", sub.getDiseases());
+		assertEquals(SubCaseStatus.CONFIRM, sub.getStatus());
+		assertEquals(1, ok(caseService.querySubCases(caseId)).size());
+		assertTrue(ok(caseService.queryMemberDiseases(member)).contains("高血压"));
+
+		List<CaseInfo> cases = ok(caseService.queryCases(member, 1, 10)).getDatas();
+		assertEquals(1, cases.size());
+		assertEquals(caseId, cases.get(0).getCaseId());
+		assertTrue(ok(caseService.updateDescription(primary.getId(), "三天")));
+		assertEquals("三天", ok(caseService.queryById(primary.getId())).getDescription());
+	}
+
+	/** S22 */
+	@Test
+	public void caseImages() {
+		String caseId = newCase("m" + unique());
+		CaseImage image = new CaseImage();
+		image.setCaseId(caseId);
+		image.setUrl("group1/M00/" + caseId + "-1.jpg");
+		int first = ok(caseImageService.addCaseImage(image));
+		image.setUrl("group1/M00/" + caseId + "-2.jpg");
+		assertEquals(1, ok(caseImageService.addCaseImages(Collections.singletonList(image))).size());
+		assertEquals(2, ok(caseImageService.queryCaseImagesByCaseId(caseId)).size());
+
+		String subCaseId = UUID.randomUUID().toString();
+		assertTrue(ok(caseImageService.copyCaseImagesForSubCase(caseId, subCaseId)));
+		assertEquals(4, ok(caseImageService.queryCaseImagesByCaseIdList(Arrays.asList(caseId, subCaseId))).size());
+
+		assertTrue(ok(caseImageService.deleteCaseImageById(first)));
+		assertTrue(ok(caseImageService.deleteCaseImageByFileName("group1/M00/" + caseId + "-2.jpg")));
+		assertEquals(0, ok(caseImageService.queryCaseImagesByCaseId(caseId)).size());
+	}
+
+	/** S23: the consultation is stored under the id its doctors point at. */
+	@Test
+	public void consultationWithDoctors() {
+		String tag = unique();
+		String master = registerDoctor("会诊甲" + tag, "440800", "1", "主任医师");
+		String invited = registerDoctor("会诊乙" + tag, "440800", "1", "主任医师");
+		String other = registerDoctor("会诊丙" + tag, "440800", "1", "主任医师");
+		String member = "m" + tag;
+		String caseId = newCase(member);
+		String subCaseId = UUID.randomUUID().toString();
+		ok(caseService.insertSubCase(member, subCaseId, caseId, "r1", master, "会诊甲", "主任医师", "Test hospital", "心内科", true,
+				master, "会诊甲", "张三", "30", "1", "13800000000", "440800", "0", ""));
+
+		Consultation consultation = new Consultation();
+		consultation.setId(UUID.randomUUID().toString());
+		consultation.setCaseId(caseId);
+		consultation.setSubCaseId(subCaseId);
+		consultation.setMemberId(member);
+		consultation.setCreatorId(master);
+		consultation.setRoomname("room-" + tag);
+		List<ConsultationDoctor> doctors = new ArrayList<ConsultationDoctor>();
+		for (String doctor : new String[]{master, invited}) {
+			ConsultationDoctor cd = new ConsultationDoctor();
+			cd.setConsultationId(consultation.getId());
+			cd.setDoctorId(doctor);
+			cd.setDoctorName("d" + doctor);
+			cd.setDoctorStatus("0");
+			cd.setIsMaster(doctor.equals(master) ? "1" : "0");
+			doctors.add(cd);
+		}
+		assertTrue(ok(consultationService.insertConsultation(consultation, doctors)));
+		assertTrue(ok(consultationService.isConsultation(caseId, subCaseId)));
+		assertEquals(consultation.getId(), ok(consultationService.queryConsultation(caseId, subCaseId)).getId());
+		assertEquals(consultation.getId(), ok(caseService.querySubCase(caseId, subCaseId)).getConsultation_id());
+
+		List<ConsultationDoctorInfo> joined = ok(doctorService.queryConsultationDoctorList(null, caseId, subCaseId));
+		assertEquals(2, joined.size());
+		assertEquals(master, joined.get(0).getId());
+		List<String> invitable = new ArrayList<String>();
+		for (cn.com.gallaria.mi.service.smart.domain.Doctor d : ok(doctorService.queryInvitationDoctorList("会诊", caseId, subCaseId, master, 50, 1)).getDatas()) {
+			invitable.add(d.getId());
+		}
+		assertTrue(invitable.contains(other));
+		assertFalse(invitable.contains(invited));
+
+		assertTrue(ok(consultationService.delConsultationDoctor(caseId, subCaseId, Collections.singletonList(invited))));
+		assertEquals(1, ok(doctorService.queryConsultationDoctorList(null, caseId, subCaseId)).size());
+	}
+
+	/**
+	 * S24, S25 and the matching rule: of two doctors only the one in the inquiry's city and
+	 * department who treats its disease is matched; that doctor receives it, the patient agrees
+	 * and pays.
+	 */
+	@Test
+	public void inquiryMatchedReceivedAgreedPaid() {
+		String tag = unique();
+		String city = "9" + uniqueNumber();
+		String dept = "8" + uniqueNumber();
+		String disease = String.valueOf(uniqueNumber());
+		jdbc().update("INSERT INTO disease(id,code,icdname) VALUES (?,?,?)", disease, "I" + tag, "冠心病" + tag);
+		String matching = registerDoctor("接诊甲" + tag, city, dept, "主任医师");
+		String elsewhere = registerDoctor("接诊乙" + tag, "1" + city, dept, "主任医师");
+		String otherDisease = registerDoctor("接诊丙" + tag, city, dept, "主任医师");
+		ok(diseaseDoctorService.add(new DiseaseDoctor(disease, Integer.valueOf(matching))));
+		ok(diseaseDoctorService.add(new DiseaseDoctor(disease, Integer.valueOf(elsewhere))));
+
+		String member = "m" + tag;
+		String caseId = newCase(member);
+		String inquiryId = submitInquiry(member, caseId, city, dept, Collections.singletonList("冠心病" + tag));
+		assertEquals(ResultStatus.ERROR, inquiryService.submitConsultation(member, caseId, city, null, dept, null, true, null, null,
+				"2", new Date(), "1", "张三", "30", "1", "13800000000", "440800").getStatus());
+		Inquiry inquiry = ok(inquiryService.queryById(inquiryId));
+		assertEquals(caseId, inquiry.getCaseId());
+		assertTrue(Math.abs(inquiry.getSendTime().getTime() - System.currentTimeMillis()) < 60000);
+		assertEquals(1, ok(inquiryService.queryAllInquiryDiseases(inquiryId)).size());
+
+		assertEquals(Collections.singletonList(matching), ok(inquiryService.queryMatchDocts(inquiryId)));
+		assertTrue(matchedInquiries(matching, city).contains(inquiryId));
+		assertFalse(matchedInquiries(elsewhere, "1" + city).contains(inquiryId));
+
+		String recptionId = ok(recptionService.recption(inquiryId, member, matching, "接诊甲", caseId, new BigDecimal("50.00"),
+				"张三", "30", "1", "13800000000", "440800"));
+		assertEquals(ResultStatus.ERROR, recptionService.recption(inquiryId, member, matching, "接诊甲", caseId, new BigDecimal("50.00"),
+				"张三", "30", "1", "13800000000", "440800").getStatus());
+		assertFalse(matchedInquiries(matching, city).contains(inquiryId));
+		assertEquals(recptionId, ok(recptionService.queryValidByCaseId(matching, caseId)).getId());
+		assertEquals(1, ok(recptionService.queryRecptions(matching, 1, 10)).getTotalCount());
+		assertEquals(1, ok(recptionService.queryAllRecptions(inquiryId)).size());
+		assertEquals("冠心病" + tag, ok(inquiryService.queryInquiryInfo(recptionId)).getDiseasename());
+
+		assertTrue(ok(recptionService.agree(recptionId)));
+		assertTrue(ok(recptionService.updatePayExpTime(recptionId)));
+		assertTrue(ok(recptionService.pay(recptionId, "alipay", PayStatus.SUCCESS, new Date(), "SN" + tag)));
+		Recption paid = ok(recptionService.queryById(recptionId));
+		assertEquals(RecptionStatus.MEMBERAGREE, paid.getStatus());
+		assertEquals(PayStatus.SUCCESS, paid.getPayStatus());
+		assertEquals(new BigDecimal("50.00"), paid.getAmount());
+		assertNotNull(paid.getPayExpTime());
+		assertEquals(1, ok(recptionService.queryRecptionDoctors(inquiryId, caseId)).size());
+
+		assertTrue(ok(inquiryService.stopSend(inquiryId)));
+		assertTrue(ok(inquiryService.reSend(inquiryId)));
+		List<Inquiry> valid = ok(inquiryService.queryValidByCaseId(caseId));
+		assertEquals(1, valid.size());
+		assertFalse(inquiryId.equals(valid.get(0).getId()));
+		assertEquals(1, ok(inquiryService.queryAllInquiryDiseases(valid.get(0).getId())).size());
+		assertTrue(ok(inquiryService.cancelConsultation(valid.get(0).getId())));
+	}
+
+	private List<String> matchedInquiries(String doctorId, String city) {
+		List<String> ids = new ArrayList<String>();
+		for (MatchInquiryInfo info : ok(inquiryService.queryMatchInquirys(doctorId, null, city, 1, 100)).getDatas()) {
+			ids.add(info.getInquiryId());
+		}
+		return ids;
+	}
+
+	/** Reception rules: expired or stopped inquiries are not received; status checks on agree and refuse. */
+	@Test
+	public void receptionStatusFlowAndExpiry() {
+		String tag = unique();
+		String doctor = registerDoctor("状态" + tag, "440800", "1", "主任医师");
+		String member = "m" + tag;
+		String caseId = newCase(member);
+		String inquiryId = submitInquiry(member, caseId, null, null, null);
+
+		String first = ok(recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800"));
+		// the doctor cancels; a cancelled reception no longer blocks a new one
+		assertTrue(ok(recptionService.refuse(first, "2")));
+		assertEquals(RecptionStatus.DOCTORCANCEL, ok(recptionService.queryById(first)).getStatus());
+		assertEquals(ResultStatus.ERROR, recptionService.agree(first).getStatus());
+		String second = ok(recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800"));
+
+		// the patient refuses: no agree, no doctor cancel afterwards
+		assertTrue(ok(recptionService.refuse(second, "1")));
+		assertEquals(ResultStatus.ERROR, recptionService.agree(second).getStatus());
+		assertEquals(ResultStatus.ERROR, recptionService.refuse(second, "2").getStatus());
+
+		// an agreed reception cannot be cancelled by the doctor; pay status moves on its own
+		String third = ok(recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800"));
+		assertTrue(ok(recptionService.agree(third)));
+		assertEquals(ResultStatus.ERROR, recptionService.refuse(third, "2").getStatus());
+		assertTrue(ok(recptionService.updatePayStatus(third, PayStatus.FAILURE)));
+		assertEquals(PayStatus.FAILURE, ok(recptionService.queryById(third)).getPayStatus());
+		assertTrue(ok(recptionService.updateStatus(third, RecptionStatus.INVALID)));
+		assertEquals(ResultStatus.ERROR, recptionService.refuse(third, "2").getStatus());
+
+		// expiry: a reception past its end time cannot be agreed to, an inquiry past its end time
+		// cannot be received, nor a stopped one
+		String fourth = ok(recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800"));
+		jdbc().update("UPDATE sm_reception SET ENDTIME = ? WHERE ID = ?", new Date(System.currentTimeMillis() - 60000), fourth);
+		assertEquals(ResultStatus.ERROR, recptionService.agree(fourth).getStatus());
+		assertEquals(ResultStatus.ERROR, recptionService.agree("0").getStatus());
+
+		jdbc().update("UPDATE sm_inquiry SET ENDTIME = ? WHERE ID = ?", new Date(System.currentTimeMillis() - 60000), inquiryId);
+		assertEquals(ResultStatus.ERROR, recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800").getStatus());
+		assertTrue(ok(inquiryService.stopSend(inquiryId)));
+		jdbc().update("UPDATE sm_inquiry SET ENDTIME = ? WHERE ID = ?", new Date(System.currentTimeMillis() + 600000), inquiryId);
+		assertEquals(ResultStatus.ERROR, recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800").getStatus());
+	}
+}
