@@ -287,7 +287,7 @@ public class MDepartmentServiceImpl implements MDepartmentService {
 
 	@Override
 	public ServiceResult<Boolean> deleteDeptPartner(int deptPartnerId) {
-		return null;
+		return new ServiceResult<Boolean>(mDepartmentDao.deleteDeptPartner(deptPartnerId));
 	}
 
 	@Override

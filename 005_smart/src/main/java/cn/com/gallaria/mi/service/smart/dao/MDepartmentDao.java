@@ -145,7 +145,7 @@ public class MDepartmentDao extends JdbcDaoSupport {
     public List<DepartmentDoctor> queryHospitalDepartInfoByDctId(String dctId) {
         String sql = "SELECT * FROM m_department_has_doctor t WHERE t.doctor_id=?  AND t.is_deleted='0' ORDER BY department_id DESC";
         Object params[] = { dctId };
-        return super.getJdbcTemplate().query(sql, params, new MDepartmentRowMapper());
+        return super.getJdbcTemplate().query(sql, params, new DepartmentHasDoctorRowMapper());
     }
 
     public List<String> queryDctsBymedicProvider(String medicalProviderId) {
@@ -213,8 +213,7 @@ public class MDepartmentDao extends JdbcDaoSupport {
 
     //删除科室医生关系
     public Boolean deleteMDepartmentDoctors(String deptId){
-        // The argument is matched against the relation row's own id column, not department_id.
-        String sql = "UPDATE m_department_has_doctor dhd SET dhd.is_deleted = ?,dhd.deleted_time=? WHERE dhd.id=?";
+        String sql = "UPDATE m_department_has_doctor dhd SET dhd.is_deleted = ?,dhd.deleted_time=? WHERE dhd.department_id=?";
         Object[] params = { 1,new Timestamp(System.currentTimeMillis()),deptId };
         // Returns true whenever the update runs without an exception, even if no row matched.
         return super.getJdbcTemplate().update(sql,params)>=0;
@@ -741,7 +740,7 @@ public class MDepartmentDao extends JdbcDaoSupport {
     public boolean deleteDeptPartner(int deptPartnerId) {
         String sql = "UPDATE m_department_partner SET is_deleted = ?, delete_time = ? WHERE id = ?";
         // The delete time comes from the application clock, not the database.
-        Object[] params = {'1', new Date(), deptPartnerId};
+        Object[] params = {"1", new Date(), deptPartnerId};
 
         return super.getJdbcTemplate().update(sql, params) >= 0;
     }

@@ -100,7 +100,7 @@ public class PartnerDao extends JdbcDaoSupport {
     public List<PartnerDoctor> queryPartnerDcts(String partnerId) {
         // Only non-deleted links are kept. The ORDER BY columns come from sm_partner, which is the
         // same for every row of one partner.
-        String sql = "SELECT * FROM  sm_partner t INNER JOIN sm_partner_doctor td ON td.partner_id = t.id WHERE  t.Id=? AND td.isdelete = ? ORDER BY t.ordernum ASC, t.createtime DESC";
+        String sql = "SELECT td.* FROM  sm_partner t INNER JOIN sm_partner_doctor td ON td.partner_id = t.id WHERE  t.Id=? AND td.isdelete = ? ORDER BY t.ordernum ASC, t.createtime DESC";
         Object[] params = new Object[] { partnerId, "0" };
         return super.getJdbcTemplate().query(sql, params, new PartnerDctRowMapper());
     }

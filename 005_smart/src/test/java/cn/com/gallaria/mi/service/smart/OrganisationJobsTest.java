@@ -1,0 +1,411 @@
+package cn.com.gallaria.mi.service.smart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import cn.com.gallaria.mi.common.service.ResultStatus;
+import cn.com.gallaria.mi.common.service.ServiceResult;
+import cn.com.gallaria.mi.service.smart.dataObjects.ComplexDoctor;
+import cn.com.gallaria.mi.service.smart.dataObjects.DepartmentHasDoctor;
+import cn.com.gallaria.mi.service.smart.dataObjects.DeptDoctor;
+import cn.com.gallaria.mi.service.smart.dataObjects.DoctorGroupDepartInfo;
+import cn.com.gallaria.mi.service.smart.dataObjects.DoctorGroupInfo;
+import cn.com.gallaria.mi.service.smart.dataObjects.DoctorInfo;
+import cn.com.gallaria.mi.service.smart.dataObjects.HospDeptPartner;
+import cn.com.gallaria.mi.service.smart.dataObjects.MDepartmentDoctorInfo;
+import cn.com.gallaria.mi.service.smart.dataObjects.Mentor;
+import cn.com.gallaria.mi.service.smart.domain.DepartmentDoctor;
+import cn.com.gallaria.mi.service.smart.domain.DepartmentInviteDoctors;
+import cn.com.gallaria.mi.service.smart.domain.DepartmentPartner;
+import cn.com.gallaria.mi.service.smart.domain.Doctor;
+import cn.com.gallaria.mi.service.smart.domain.DoctorGroup;
+import cn.com.gallaria.mi.service.smart.domain.DoctorGroupDepart;
+import cn.com.gallaria.mi.service.smart.domain.DoctorGroupRelation;
+import cn.com.gallaria.mi.service.smart.domain.MDepartment;
+import cn.com.gallaria.mi.service.smart.domain.MRecord;
+import cn.com.gallaria.mi.service.smart.domain.Partner;
+import cn.com.gallaria.mi.service.smart.domain.PartnerDoctor;
+import cn.com.gallaria.mi.utils.dataObjects.QueryResult;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+
+/**
+ * Jobs S10-S15 (organisations) through the module's spring-config.xml, on data put in through
+ * the jobs: certified doctors, a clinic group with a department and a member, a partner with a
+ * doctor, hospital departments with members and partnerships.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:spring-config.xml")
+public class OrganisationJobsTest {
+
+	@Autowired
+	private DoctorService doctorService;
+	@Autowired
+	private DoctorGroupService doctorGroupService;
+	@Autowired
+	private PartnerService partnerService;
+	@Autowired
+	private MedicalProviderService medicalProviderService;
+	@Autowired
+	private MDepartmentService mDepartmentService;
+	@Autowired
+	private DepartmentInviteDoctorsService inviteService;
+	@Autowired
+	private MAppointmentService appointmentService;
+	@Autowired
+	private DiscoveryMedicalService discoveryService;
+	@Autowired
+	private DiseaseDoctorService diseaseDoctorService;
+	@Autowired
+	private DriverManagerDataSource masterDataSource;
+
+	private static <T> T ok(ServiceResult<T> r) {
+		assertEquals(r.getMessage(), ResultStatus.OK, r.getStatus());
+		return r.getResult();
+	}
+
+	/** A certified doctor (registered without a password), at the given hospital. */
+	private String certifiedDoctor(String name) {
+		String phone = SmartDoctors.newPhone();
+		String id = SmartDoctors.register(doctorService, phone, "", name + phone);
+		ok(doctorService.updateCity(id, "440000", "440800", "440802"));
+		return id;
+	}
+
+	private String newDepartment(String tag) {
+		MDepartment dept = new MDepartment();
+		dept.setName("科室" + tag);
+		dept.setCode("C" + tag);
+		dept.setUrl("http://dept/" + tag);
+		dept.setBase_hospital_id("88");
+		dept.setBase_hospital_name("医院" + tag);
+		dept.setBasemedicaldepart_name("内科");
+		dept.setHospital_province_id("440000");
+		dept.setHospital_city_id("440800");
+		dept.setHospital_level("3");
+		String id = ok(medicalProviderService.insert(dept));
+		assertEquals(dept.getName(), ok(medicalProviderService.getMDepartmentById(id)).getName());
+		return id;
+	}
+
+	private void addMember(String deptId, String doctorId, String master) {
+		DepartmentHasDoctor m = new DepartmentHasDoctor();
+		m.setDepartmentId(Integer.parseInt(deptId));
+		m.setDoctorId(Integer.parseInt(doctorId));
+		m.setDepartmentName("科室");
+		m.setBaseHospitalName("医院");
+		m.setIsMaster(master);
+		assertTrue(ok(mDepartmentService.insertDepartmentHasDoctor(m)));
+	}
+
+	@Test
+	public void s10ClinicGroupWithDepartmentAndMember() {
+		String tag = SmartDoctors.newPhone();
+		String doctorId = certifiedDoctor("组员");
+		String outsider = certifiedDoctor("组外");
+		DoctorGroup g = new DoctorGroup();
+		g.setName("诊所" + tag);
+		g.setCode("G" + tag);
+		g.setType_("1");
+		g.setProvince_Id("440000");
+		g.setCity_Id("440800");
+		g.setCreateor_id("admin");
+		g.setDescription("描述");
+		assertTrue(ok(doctorGroupService.insert(g)));
+		// the code is unique
+		ServiceResult<Boolean> dup = doctorGroupService.insert(g);
+		assertEquals(202, dup.getCode());
+
+		QueryResult<DoctorGroupInfo> found = ok(doctorGroupService.queryDoctorGroupList("G" + tag, null, null, null, null, 10, 1, null, null));
+		assertEquals(1, found.getTotalCount());
+		String groupId = found.getDatas().get(0).getId();
+		assertEquals("诊所" + tag, ok(doctorGroupService.queryName(groupId)));
+		DoctorGroupInfo info = ok(doctorGroupService.queryDoctorGroupByID(groupId));
+		info.setName("诊所改" + tag);
+		assertTrue(ok(doctorGroupService.update(info)));
+		assertEquals("诊所改" + tag, ok(doctorGroupService.queryName(groupId)));
+		assertEquals(1, ok(doctorGroupService.getDoctorGroupList(null, null, null, "诊所改" + tag, 1, 10, null, null)).getTotalCount());
+
+		DoctorGroupDepart dept = new DoctorGroupDepart();
+		dept.setGroup_Id(groupId);
+		dept.setName("儿科");
+		dept.setCode("D1");
+		assertTrue(ok(doctorGroupService.insertGroupDepart(dept)));
+		assertEquals(ResultStatus.ERROR, doctorGroupService.insertGroupDepart(dept).getStatus());
+		QueryResult<DoctorGroupDepartInfo> depts = ok(doctorGroupService.queryGroupDepartList(groupId, null, 10, 1, null, null));
+		assertEquals(1, depts.getTotalCount());
+		String deptId = depts.getDatas().get(0).getId();
+		assertEquals("儿科", ok(doctorGroupService.queryGroupDepartById(deptId)).getName());
+		assertEquals("儿科", ok(doctorGroupService.queryGroupDeptName(deptId)));
+
+		DoctorGroupRelation rel = new DoctorGroupRelation();
+		rel.setGroup_id(groupId);
+		rel.setDoctor_id(doctorId);
+		rel.setCreatorid("admin");
+		rel.setCreatorname("管理员");
+		assertTrue(ok(doctorGroupService.insertDoctorGroupRelation(Collections.singletonList(rel))));
+		assertEquals(1, ok(doctorGroupService.queryGroupByDoctorId(doctorId)).size());
+		QueryResult<DoctorInfo> members = ok(doctorService.queryDoctorByGroupId(groupId, 10, 1, null, null));
+		assertEquals(1, members.getTotalCount());
+		List<Mentor> mentors = ok(doctorService.queryDoctorGroup(doctorId));
+		assertEquals(1, mentors.size());
+		assertEquals(doctorId, mentors.get(0).getDoctorList().get(0).getId());
+		// candidates: certified doctors not yet in the group, in the default (name) order
+		QueryResult<DoctorInfo> candidates = ok(doctorService.queryDoctorSelList(groupId, null, null, null, "440000", "440800", 1000, 1, null, null));
+		assertNotNull(candidates);
+		assertTrue(candidates.getDatas().stream().anyMatch(d -> outsider.equals(d.getId())));
+		assertFalse(candidates.getDatas().stream().anyMatch(d -> doctorId.equals(d.getId())));
+
+		// removing the relation, the department and the group
+		String relationId = members.getDatas().get(0).getGroupRelation_id();
+		assertTrue(ok(doctorGroupService.delDoctorGroupRelation(relationId)));
+		assertEquals(0, ok(doctorService.queryDoctorByGroupId(groupId, 10, 1, null, null)).getTotalCount());
+		assertTrue(ok(doctorGroupService.delGroupDepart(deptId)));
+		assertTrue(ok(doctorGroupService.delDoctorGroup(groupId)));
+		assertEquals(0, ok(doctorGroupService.queryDoctorGroupList("G" + tag, null, null, null, null, 10, 1, null, null)).getTotalCount());
+	}
+
+	@Test
+	public void s11PartnerWithDoctor() {
+		String tag = SmartDoctors.newPhone();
+		String doctorId = certifiedDoctor("合作");
+		Partner p = new Partner();
+		p.setId("P" + tag);
+		p.setName("合作商" + tag);
+		p.setSecretKey("key");
+		p.setCreateTime(new Date());
+		assertTrue(ok(partnerService.insert(p)));
+		assertEquals(204, partnerService.insert(p).getCode());
+		assertEquals("合作商" + tag, ok(partnerService.queryById("P" + tag)).getName());
+		assertEquals(1, ok(partnerService.queryPartners("合作商" + tag, 10, 1, null, null)).getTotalCount());
+
+		PartnerDoctor link = new PartnerDoctor();
+		link.setPartner_Id("P" + tag);
+		link.setDoctor_Id(doctorId);
+		link.setCreator_Id("admin");
+		assertTrue(ok(partnerService.insertPartDct(Arrays.asList(link, link))));
+		assertTrue(ok(partnerService.isExistPartDct("P" + tag, doctorId)));
+		List<PartnerDoctor> links = ok(partnerService.queryPartnerDcts("P" + tag));
+		assertEquals(1, links.size());
+		assertEquals(doctorId, links.get(0).getDoctor_Id());
+		assertEquals(1, ok(doctorService.queryPrtnerDcts("P" + tag, 10, 1, null, null)).getTotalCount());
+		QueryResult<DoctorInfo> candidates = ok(doctorService.queryPartnerDctSelList("P" + tag, null, null, null, "440000", "440800", 1000, 1, null, null));
+		assertFalse(candidates.getDatas().stream().anyMatch(d -> doctorId.equals(d.getId())));
+
+		// renaming the partner id moves its doctors along
+		p.setId("Q" + tag);
+		p.setName("合作商改" + tag);
+		assertTrue(ok(partnerService.update(p, "P" + tag)));
+		assertEquals(1, ok(partnerService.queryPartnerDcts("Q" + tag)).size());
+
+		// the link id read back is the link's own id, so removing it removes the doctor
+		assertTrue(ok(partnerService.deletePartDct(ok(partnerService.queryPartnerDcts("Q" + tag)).get(0).getId())));
+		assertFalse(ok(partnerService.isExistPartDct("Q" + tag, doctorId)));
+		assertTrue(ok(partnerService.delete("Q" + tag)));
+		assertTrue(ok(partnerService.queryById("Q" + tag)).isDelete());
+		assertEquals(0, ok(partnerService.queryPartners("合作商改" + tag, 10, 1, null, null)).getTotalCount());
+	}
+
+	@Test
+	public void s12HospitalDepartments() {
+		String tag = SmartDoctors.newPhone();
+		String deptId = newDepartment(tag);
+		String doctorId = certifiedDoctor("科主任");
+		addMember(deptId, doctorId, "0");
+		assertEquals(0, ok(medicalProviderService.queryMDeparmentMasters(deptId)).size());
+		assertTrue(ok(medicalProviderService.setDoctorMDepartMaster(doctorId, deptId)));
+		List<MDepartmentDoctorInfo> masters = ok(medicalProviderService.queryMDeparmentMasters(deptId));
+		assertEquals(1, masters.size());
+		assertEquals(doctorId, masters.get(0).getId());
+		assertTrue(ok(medicalProviderService.getDepartmentHasDoctor(deptId, doctorId)).isMaster());
+		assertTrue(ok(medicalProviderService.cancelDoctoreMDepartMaster(doctorId, deptId)));
+		assertEquals(1, ok(medicalProviderService.queryDepartmentHasDoctorInfo(deptId)).size());
+		assertEquals(1, ok(medicalProviderService.queryHospitalMDepartment("医院" + tag, null, null, null, 1, 10)).getTotalCount());
+
+		MDepartment dept = ok(medicalProviderService.getMDepartmentById(deptId));
+		dept.setName("新科室" + tag);
+		dept.setHospital_province_id("440000");
+		dept.setHospital_city_id("440800");
+		dept.setHospital_level("3");
+		assertTrue(ok(medicalProviderService.update(dept)));
+		assertEquals("新科室" + tag, ok(medicalProviderService.getMDepartmentById(deptId)).getName());
+		assertEquals(ResultStatus.ERROR, medicalProviderService.insert(new MDepartment()).getStatus());
+
+		assertTrue(ok(medicalProviderService.deleteMDepartment(deptId)));
+		assertEquals(0, ok(medicalProviderService.queryHospitalMDepartment("医院" + tag, null, null, null, 1, 10)).getTotalCount());
+		// the department's members are released with it
+		assertEquals(Integer.valueOf(0), ok(mDepartmentService.isExistDepartmentHasDoctor(Integer.valueOf(deptId), Integer.valueOf(doctorId))));
+	}
+
+	@Test
+	public void s13DepartmentMembership() {
+		String tag = SmartDoctors.newPhone();
+		String deptId = newDepartment(tag);
+		int dept = Integer.parseInt(deptId);
+		String masterId = certifiedDoctor("主任");
+		String memberId = certifiedDoctor("成员");
+		addMember(deptId, masterId, "1");
+		addMember(deptId, masterId, "1");
+		addMember(deptId, memberId, "0");
+		new JdbcTemplate(masterDataSource).update("INSERT INTO m_department_tags(depart_id,name) VALUES (?,?)", deptId, "擅长" + tag);
+
+		assertEquals(Integer.valueOf(1), ok(mDepartmentService.isExistDepartmentHasDoctor(dept, Integer.valueOf(memberId))));
+		DepartmentDoctor link = ok(mDepartmentService.queryDeptDctByDeptDctId(dept, Integer.parseInt(memberId)));
+		assertNotNull(link.getMd5());
+		DepartmentHasDoctor byMd5 = ok(mDepartmentService.queryDeptByDeptDctMd5(link.getMd5()));
+		assertEquals(Integer.parseInt(memberId), byMd5.getDoctorId());
+		assertEquals(1, ok(mDepartmentService.queryDeptsByDctId(memberId)).size());
+		assertEquals(1, ok(mDepartmentService.queryDeptsByDctId(null, memberId, 1, 10)).getTotalCount());
+		assertEquals(1, ok(mDepartmentService.queryHospitalDepartInfoByDctId(memberId)).size());
+		assertEquals(2, ok(mDepartmentService.queryDctsBymedicProvider(deptId)).size());
+		assertEquals(2, ok(mDepartmentService.queryDctXidListByMedicProvider(deptId)).size());
+		assertEquals("擅长" + tag, ok(mDepartmentService.queryDepartTagsByDepartId(dept)).get(0).getName());
+		assertEquals(1, ok(mDepartmentService.queryDepartmentByDoctorId(Integer.valueOf(memberId))).size());
+		assertEquals("科室" + tag, ok(mDepartmentService.queryDepartmentById(dept)).getName());
+		assertEquals("科室" + tag, ok(mDepartmentService.queryById(dept)).getName());
+		List<Doctor> masters = ok(mDepartmentService.queryMasterIdNameXidByDeptId(dept));
+		assertEquals(1, masters.size());
+		assertEquals(masterId, masters.get(0).getId());
+		Doctor master = ok(doctorService.queryById(masterId));
+		assertEquals(masterId, ok(mDepartmentService.queryDoctorByPhone(master.getLoginName())).getId());
+		assertEquals(masterId, ok(mDepartmentService.queryDoctorByMd5value(master.getMd5value())).getId());
+		assertEquals(2, ok(appointmentService.queryDoctorsByHospitaldepartId(dept)).size());
+		MRecord record = new MRecord();
+		record.setMedicalProvider_id(dept);
+		assertEquals(2, ok(appointmentService.queryDoctorByRecordId(record)).size());
+
+		// invitation of a doctor into the department
+		DepartmentInviteDoctors invite = new DepartmentInviteDoctors();
+		invite.setSender_id(Integer.parseInt(masterId));
+		invite.setReceiver_id(Integer.parseInt(certifiedDoctor("受邀")));
+		invite.setDepartment_id(dept);
+		invite.setDepartment_name("科室" + tag);
+		invite.setHospital_name("医院" + tag);
+		invite.setStatus("0");
+		invite.setCreate_time(new Date());
+		String inviteId = ok(inviteService.insert(invite));
+		DepartmentInviteDoctors read = ok(inviteService.queryDepartmentInviteDoctorsById(inviteId));
+		assertEquals("0", read.getStatus());
+		read.setStatus("1");
+		assertTrue(ok(inviteService.updateStatus(read)));
+		assertEquals("1", ok(inviteService.queryDepartmentInviteDoctorsById(inviteId)).getStatus());
+
+		// members leave
+		DepartmentHasDoctor leave = new DepartmentHasDoctor();
+		leave.setDepartmentId(dept);
+		leave.setDoctorId(Integer.parseInt(memberId));
+		assertTrue(ok(mDepartmentService.delDepartmentHasDoctor(leave)));
+		assertEquals(Integer.valueOf(0), ok(mDepartmentService.isExistDepartmentHasDoctor(dept, Integer.valueOf(memberId))));
+		DepartmentHasDoctor leave2 = new DepartmentHasDoctor();
+		leave2.setDepartmentId(dept);
+		leave2.setDoctorId(Integer.parseInt(masterId));
+		leave2.setDeletedTime(new Date());
+		assertTrue(ok(mDepartmentService.batchDelDeptDoc(Collections.singletonList(leave2))));
+		assertNull(ok(appointmentService.queryDoctorsByHospitaldepartId(dept)));
+	}
+
+	private int propose(String fromDept, String fromDct, String toDept, String toDct) {
+		return ok(mDepartmentService.addDeptPartner(partnerOf(fromDept, fromDct, toDept, toDct)));
+	}
+
+	@Test
+	public void s14DepartmentPartnerships() {
+		String tag = SmartDoctors.newPhone();
+		String a = newDepartment(tag + "a");
+		String b = newDepartment(tag + "b");
+		String da = certifiedDoctor("甲");
+		String db = certifiedDoctor("乙");
+		addMember(a, da, "1");
+		addMember(b, db, "1");
+		int id = propose(a, da, b, db);
+		assertTrue(ok(mDepartmentService.isDepartmentPartnerExist(Integer.parseInt(b), Integer.parseInt(a))));
+		assertEquals(ResultStatus.ERROR, mDepartmentService.addDeptPartner(partnerOf(b, db, a, da)).getStatus());
+		assertEquals(1, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForNewPartnerList(Integer.parseInt(b))).size());
+		assertEquals(0, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(b))).size());
+		HospDeptPartner read = ok(mDepartmentService.queryHospDeptPartnerByDeptPartnerId(id));
+		assertEquals("科室" + tag + "a", read.getFromDeptName());
+
+		assertTrue(ok(mDepartmentService.updateDeptPartnerToDeptAccept(id, Integer.parseInt(db), "1")));
+		assertEquals(1, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(a))).size());
+		assertEquals(1, ok(mDepartmentService.querydepartmentPartnerByDocId(Integer.valueOf(da))).size());
+
+		assertTrue(ok(mDepartmentService.deleteDeptPartner(id)));
+		assertEquals(0, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(a))).size());
+		assertFalse(ok(mDepartmentService.isDepartmentPartnerExist(Integer.parseInt(a), Integer.parseInt(b))));
+	}
+
+	private static DepartmentPartner partnerOf(String fromDept, String fromDct, String toDept, String toDct) {
+		DepartmentPartner dp = new DepartmentPartner();
+		dp.setFromDeptId(Integer.parseInt(fromDept));
+		dp.setFromDctId(Integer.parseInt(fromDct));
+		dp.setFromDeptAccept("1");
+		dp.setToDeptId(Integer.parseInt(toDept));
+		dp.setToDctId(Integer.parseInt(toDct));
+		dp.setToDeptAccept("0");
+		dp.setCreateTime(new Date());
+		return dp;
+	}
+
+	/** Rule: a refused proposal ends the partnership, so the two departments may propose again. */
+	@Test
+	public void refusedPartnershipCanBeProposedAgain() {
+		String tag = SmartDoctors.newPhone();
+		String a = newDepartment(tag + "c");
+		String b = newDepartment(tag + "d");
+		String da = certifiedDoctor("丙");
+		String db = certifiedDoctor("丁");
+		int id = propose(a, da, b, db);
+		assertTrue(ok(mDepartmentService.updateDeptPartnerToDeptAccept(id, Integer.parseInt(db), "2")));
+		assertFalse(ok(mDepartmentService.isDepartmentPartnerExist(Integer.parseInt(a), Integer.parseInt(b))));
+		assertEquals(0, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(a))).size());
+		int again = propose(b, db, a, da);
+		assertTrue(again > id);
+		assertTrue(ok(mDepartmentService.updateDeptPartnerFromDeptAccept(again, Integer.parseInt(db), "1")));
+		assertEquals(0, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(a))).size());
+		assertTrue(ok(mDepartmentService.updateDeptPartnerToDeptAccept(again, Integer.parseInt(da), "1")));
+		assertEquals(1, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(a))).size());
+	}
+
+	@Test
+	public void s15DiscoveryAndSearch() {
+		String tag = SmartDoctors.newPhone();
+		String diseaseId = "DS" + tag;
+		String icd = "病" + tag;
+		new JdbcTemplate(masterDataSource).update("INSERT INTO disease(id,code,icdname,depts) VALUES (?,?,?,?)", diseaseId, "c" + tag, icd, "内科");
+		String deptId = newDepartment(tag);
+		String doctorId = certifiedDoctor("发现");
+		addMember(deptId, doctorId, "1");
+		assertTrue(ok(mDepartmentService.addDepartmentDisease(deptId, diseaseId)));
+		cn.com.gallaria.mi.service.smart.domain.DiseaseDoctor dd = new cn.com.gallaria.mi.service.smart.domain.DiseaseDoctor(diseaseId, Integer.valueOf(doctorId));
+		ok(diseaseDoctorService.add(dd));
+
+		QueryResult<MDepartment> hospitals = ok(discoveryService.selectDeptHospitalService(icd, 1, 10));
+		assertEquals(1, hospitals.getTotalCount());
+		assertEquals(deptId, hospitals.getDatas().get(0).getId());
+		QueryResult<DeptDoctor> doctors = ok(discoveryService.selectDeptDoctorService(icd, 1, 10));
+		assertEquals(1, doctors.getTotalCount());
+		assertEquals(Integer.parseInt(doctorId), doctors.getDatas().get(0).getDoctorId());
+		assertEquals(1, ok(mDepartmentService.queryHosDe(icd, null, 10, 1)).getTotalCount());
+
+		QueryResult<ComplexDoctor> byDisease = ok(doctorService.getDoctorsByDiseaseId(icd, "1", null, 10, 1));
+		assertEquals(1, byDisease.getTotalCount());
+		assertEquals(Integer.parseInt(doctorId), byDisease.getDatas().get(0).getDoctorId());
+		assertEquals(1, ok(doctorService.getDiseaseDcts(icd, null, 10, 1)).getTotalCount());
+		assertEquals(1, ok(doctorService.getDotorByDiseaseName(icd)).size());
+		assertEquals(doctorId, ok(doctorService.slefDiagnisticDoctorInfo(doctorId)).get(0).getId());
+	}
+}
