@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -338,7 +339,7 @@ public class MsgJobsTest {
 	}
 
 	String phone() {
-		String phone = "1990" + String.valueOf(System.nanoTime()).substring(0, 7);
+		String phone = "1990" + (1000000 + new Random().nextInt(9000000));
 		phones.add(phone);
 		return phone;
 	}
