@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
@@ -30,6 +31,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -79,9 +81,10 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertTrue(Long.parseLong(primary.getCaseCode()) > code + 1);
 		assertEquals(caseId, ok(caseService.queryByQRCode(primary.getQrCode())).getCaseId());
 
+		String doctor = "d" + unique();
 		String subCaseId = UUID.randomUUID().toString();
-		ok(caseService.insertSubCase(member, subCaseId, caseId, "r1", "7", "李医生", "主任医师", "Test hospital", "心内科", true,
-				"7", "李医生", "张三", "30", "1", "13800000000", "440800", "0", "胸闷"));
+		String subId = ok(caseService.insertSubCase(member, subCaseId, caseId, "r1", doctor, "李医生", "主任医师", "Test hospital", "心内科", true,
+				doctor, "李医生", "张三", "30", "1", "13800000000", "440800", "0", "胸闷"));
 		assertTrue(ok(caseService.updateSubCaseDisease(caseId, subCaseId, "高血压")));
 		assertTrue(ok(caseService.updateSubCaseStatus(caseId, subCaseId, SubCaseStatus.CONFIRM)));
 		Case sub = ok(caseService.querySubCase(caseId, subCaseId));
@@ -95,6 +98,30 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertEquals(caseId, cases.get(0).getCaseId());
 		assertTrue(ok(caseService.updateDescription(primary.getId(), "三天")));
 		assertEquals("三天", ok(caseService.queryById(primary.getId())).getDescription());
+
+		assertEquals(primary.getId(), ok(caseService.queryPrimaryCase(caseId)).getId());
+		assertEquals(1, ok(caseService.queryMemberSubCases(member)).size());
+		assertEquals(subCaseId, ok(caseService.queryDctSubCase(caseId, doctor)).getCaseId());
+		assertEquals(subId, ok(caseService.queryDctCase(doctor, subCaseId)).getId());
+		// the member's primary case not edited yet
+		assertEquals(caseId, ok(caseService.queryHasEdit(member)).getCaseId());
+		assertTrue(ok(caseService.updateHasEdit(primary.getId(), true)));
+		assertNull(caseService.queryHasEdit(member).getResult());
+		assertTrue(ok(caseService.updateComplaint(subId, "胸痛")));
+		assertEquals("胸痛", ok(caseService.queryById(subId)).getComplaint());
+		assertTrue(ok(caseService.updateSearchContent(primary.getId(), "冠心病")));
+		assertTrue(ok(caseService.updateCasePatientInfo(caseId, subCaseId, "李四", "31", "2", "13900000000")));
+		assertEquals("李四", ok(caseService.querySubCase(caseId, subCaseId)).getPatient_name());
+		List<CaseInfo> reports = ok(caseService.queryPatientCases("冠心病", member, null, null, null, null));
+		assertEquals(1, reports.size());
+		assertEquals(1, reports.get(0).getSubCases().size());
+		assertEquals(1, ok(caseService.queryPatientCases(caseId, subCaseId, null)).get(0).getSubCases().size());
+
+		// a doctor's own patient (no member) is listed and counted
+		ok(caseService.insertSubCase(null, UUID.randomUUID().toString(), caseId, "r2", doctor, "李医生", "主任医师", "Test hospital", "心内科",
+				false, doctor, "李医生", "王五", "50", "1", "13600000000", "440800", "0", ""));
+		assertEquals(1, ok(caseService.queryPatient(doctor, "王五", "0", 1, 10)).getTotalCount());
+		assertEquals(Integer.valueOf(1), ok(caseService.queryPatientCount(doctor, null, "1")));
 	}
 
 	/** S22 */
@@ -226,6 +253,19 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertFalse(inquiryId.equals(valid.get(0).getId()));
 		assertEquals(1, ok(inquiryService.queryAllInquiryDiseases(valid.get(0).getId())).size());
 		assertTrue(ok(inquiryService.cancelConsultation(valid.get(0).getId())));
+		assertEquals(0, ok(inquiryService.queryValidByCaseId(caseId)).size());
+
+		// a doctor named in the inquiry is matched whatever the other preferences
+		String named = ok(inquiryService.submitConsultation(member, newCase(member), city, null, dept, null, false, otherDisease,
+				Collections.singletonList("冠心病" + tag), "1", new Date(), "1", "张三", "30", "1", "13800000000", "440800"));
+		assertEquals(new HashSet<String>(Arrays.asList(matching, otherDisease)), new HashSet<String>(ok(inquiryService.queryMatchDocts(named))));
+		assertEquals(otherDisease, ok(inquiryService.queryInquiryDoctors(named, 1, 10)).getDatas().get(0).getDoctorId());
+		assertEquals(1, ok(inquiryService.queryInquiryDiseases(named, 1, 10)).getTotalCount());
+		String focus = null;
+		for (MatchInquiryInfo info : ok(inquiryService.queryMatchInquirys(otherDisease, null, "1" + city, 1, 100)).getDatas()) {
+			focus = named.equals(info.getInquiryId()) ? info.getIsFocus() : focus;
+		}
+		assertEquals("1", focus);
 	}
 
 	private List<String> matchedInquiries(String doctorId, String city) {

@@ -9,6 +9,7 @@ import cn.com.gallaria.mi.service.smart.dataObjects.RecordExtraInfo;
 import cn.com.gallaria.mi.service.smart.domain.MAppointment;
 import cn.com.gallaria.mi.service.smart.domain.MRcordHistory;
 import cn.com.gallaria.mi.service.smart.domain.MRecord;
+import cn.com.gallaria.mi.service.smart.domain.MRecordExamineTest;
 import cn.com.gallaria.mi.service.smart.domain.MReferral;
 import cn.com.gallaria.mi.service.smart.domain.RecordTag;
 import cn.com.gallaria.mi.utils.DateFormartHelper;
@@ -49,8 +50,13 @@ public class VisitJobsTest extends SmartJobsSupport {
 
 	/** MRcordService.insert: a member's visit record in a department; returns its id. */
 	private String newRecord(int member, String dept, String patientName) {
+		return newRecord(member, dept, patientName, null);
+	}
+
+	private String newRecord(int member, String dept, String patientName, Integer doctor) {
 		MRecord record = new MRecord();
 		record.setMember_id(member);
+		record.setDoctor_id(doctor);
 		record.setMedicalProvider_id(Integer.valueOf(dept));
 		record.setMedicalProvider_name("科室" + dept);
 		record.setPatient_name(patientName);
@@ -113,6 +119,20 @@ public class VisitJobsTest extends SmartJobsSupport {
 		Integer test = ok(mRcordService.queryExamineTestByCaseIdList(Arrays.asList(caseId, "none"))).get(0).getId();
 		assertTrue(ok(mRcordService.deleteExamineTestById(test)));
 		assertEquals(0, ok(mRcordService.queryExamineTestByRecordIdList(Collections.singletonList(rid))).size());
+		MRcordHistory more = new MRcordHistory();
+		more.setRecord_id(id);
+		more.setCase_id(caseId);
+		more.setUrl(url + ".2");
+		assertTrue(ok(mRcordService.addRecordHistories(Arrays.asList(more, new MRcordHistory()))));
+		MRecordExamineTest exam = new MRecordExamineTest();
+		exam.setCaseId(caseId);
+		exam.setUrl(url);
+		assertTrue(ok(mRcordService.addExamineTests(Collections.singletonList(exam))));
+		assertEquals(1, ok(mRcordService.queryExamineTestByCaseIdList(Collections.singletonList(caseId))).size());
+		files = ok(mRcordService.queryRecordHistoryByCaseIdList(Collections.singletonList(caseId)));
+		assertEquals(2, files.size());
+		assertEquals(url + ".2", files.get(1).getUrl());
+		assertTrue(ok(mRcordService.deleteRcdHistoryById(files.get(1).getId())));
 		assertTrue(ok(mRcordService.deleteRcdHistoryByFile(url)));
 		assertEquals(0, ok(mRcordService.queryRecordHistoryByCaseIdList(Collections.singletonList(caseId))).size());
 
@@ -210,8 +230,22 @@ public class VisitJobsTest extends SmartJobsSupport {
 			appointment.setCreateTime(new Date());
 			appointments[i] = ok(mAppointmentService.insert(appointment));
 		}
+		// a third one is cancelled and drops out of triage
+		MAppointment cancelled = new MAppointment();
+		cancelled.setRecordId(Integer.valueOf(records[0]));
+		cancelled.setStatus("1");
+		cancelled.setDiagnosisTime(today);
+		cancelled.setDiagnosisAmpm("pm");
+		cancelled.setCreateTime(new Date());
+		cancelled.setId(Integer.valueOf(ok(mAppointmentService.insert(cancelled))));
+		cancelled.setIsCancel("1");
+		cancelled.setCancelTime(new Date());
+		cancelled.setCancelSource("app");
+		assertTrue(ok(mAppointmentService.updateIsCancel(cancelled)));
+		assertTrue(ok(mAppointmentService.updateStatus(cancelled)));
 		assertEquals(Integer.valueOf(2), ok(mAppointmentService.queryTriageCount(dept)));
 		assertEquals("2", ok(mAppointmentService.queryMemberNumByDate(day, day, dept, null)).get(0).get("diagnosis_num"));
+		assertEquals(2, ok(mAppointmentService.queryMemberByDate(day, dept, null)).size());
 
 		// triage: each appointment goes to the doctor, with room and number
 		for (int i = 0; i < 2; i++) {
@@ -225,6 +259,13 @@ public class VisitJobsTest extends SmartJobsSupport {
 		assertEquals("2", ok(patientManagementService.selectDoctorAppCountService(doctor, dept)));
 		MAppointmentInfo info = ok(mAppointmentService.queryMAppointmentInfoByAppointmentId(Integer.valueOf(appointments[0])));
 		assertEquals("坐诊" + tag, info.getDoctorRealname());
+		assertEquals(day, ok(mAppointmentService.queryMAppointmentInfoById(Integer.valueOf(appointments[1]))).getDiagnosisTime());
+		MAppointment byRecord = new MAppointment();
+		byRecord.setRecordId(Integer.valueOf(records[1]));
+		assertEquals("分诊" + tag, ok(mAppointmentService.queryMAppointmentInfo(byRecord)).getDepartmentName());
+		List<java.util.Map<String, Object>> doctorsDay = ok(mAppointmentService.queryMemberByDate(day, null, doctor));
+		assertEquals(2, doctorsDay.size());
+		assertEquals("1", doctorsDay.get(0).get("isFirstVisit"));
 
 		// sign-in by hand: the record keeps its first visit
 		MAppointment signIn = new MAppointment();
@@ -251,11 +292,19 @@ public class VisitJobsTest extends SmartJobsSupport {
 		String tag = unique();
 		String dept = newDepartment("随访" + tag);
 		String doctor = registerDoctor("随访医生" + tag, "440800", dept, "主治医师");
+		joinDepartment(doctor, dept);
 		String[] records = new String[3];
 		for (int i = 0; i < 3; i++) {
-			records[i] = newRecord(uniqueNumber(), dept, "随访" + i + tag);
+			records[i] = newRecord(uniqueNumber(), dept, "随访" + i + tag, Integer.valueOf(doctor));
 			assertTrue(ok(mRcordService.updateReceptionStatus(Integer.parseInt(records[i]), doctor, "随访医生", "1")));
 		}
+		assertEquals("随访" + tag, ok(patientManagementService.selectDeptnoHospotal(dept)).getDeptno());
+		assertEquals("随访医生" + tag, ok(patientManagementService.querryAllDoctorService(dept)).get(0).getRealName());
+		assertEquals(Collections.singletonList(dept), ok(patientManagementService.selectDeptIdService(doctor)));
+		assertEquals(3, ok(patientManagementService.queryAllPatientsService(doctor)).size());
+		assertEquals(3, ok(patientManagementService.queryDeptpationsService(doctor, dept)).size());
+		assertEquals("3", ok(patientManagementService.selectAllInforService(dept)));
+
 		int groupA = Integer.parseInt(ok(patientManagementService.insertGroupGetId(dept, "高血压组", "icon-a")));
 		assertTrue(ok(patientManagementService.insertGroupsService(dept, "糖尿病组", "icon-b", "2")));
 		assertEquals(2, ok(patientManagementService.queryDeptnoGroupsService(dept)).size());
