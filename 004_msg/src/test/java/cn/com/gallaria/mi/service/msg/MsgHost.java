@@ -8,9 +8,12 @@ import com.alibaba.dubbo.config.ReferenceConfig;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 import javax.sql.DataSource;
@@ -29,6 +32,7 @@ final class MsgHost {
 	private static Endpoint wmgw;
 	private static int wmgwPort;
 	private static final Map<Class<?>, Object> refs = new HashMap<Class<?>, Object>();
+	private static final List<String> phones = new ArrayList<String>();
 
 	private MsgHost() {
 	}
@@ -82,6 +86,20 @@ final class MsgHost {
 		jdbc().update("INSERT INTO user (ID, LOGINNAME, PUSHID, XMPPPASSWORD, LEVEL, REGISTERTIME) VALUES (?,?,?,?,?,?)",
 				id, loginName, pushId, loginName, "2", new Date());
 		return id;
+	}
+
+	/** A phone number for one test; its sms_statistics rows go in dropTestPhones. */
+	static synchronized String phone() {
+		String phone = "1990" + (1000000 + new Random().nextInt(9000000));
+		phones.add(phone);
+		return phone;
+	}
+
+	static synchronized void dropTestPhones() {
+		for (String phone : phones) {
+			jdbc().update("DELETE FROM sms_statistics WHERE PHONE=?", phone);
+		}
+		phones.clear();
 	}
 
 	static String now(String pattern) {

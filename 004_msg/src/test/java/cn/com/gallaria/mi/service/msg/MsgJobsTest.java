@@ -26,7 +26,6 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -48,13 +47,9 @@ public class MsgJobsTest {
 	static final PushService push = MsgHost.service(PushService.class);
 	static final SmsService sms = MsgHost.service(SmsService.class);
 
-	private final List<String> phones = new ArrayList<String>();
-
 	@After
 	public void dropTestSms() {
-		for (String phone : phones) {
-			MsgHost.jdbc().update("DELETE FROM sms_statistics WHERE PHONE=?", phone);
-		}
+		MsgHost.dropTestPhones();
 	}
 
 	@Test
@@ -250,7 +245,7 @@ public class MsgJobsTest {
 
 	@Test
 	public void m8AuthCodeThroughGateway() throws Exception {
-		String phone = phone();
+		String phone = MsgHost.phone();
 		assertTrue(sms.sendAuthCode(phone, "验证码 1234").getResult());
 		boolean seen = false;
 		for (WmgwStandIn.Submit submit : WmgwStandIn.sent()) {
@@ -262,7 +257,7 @@ public class MsgJobsTest {
 
 	@Test
 	public void m9SmsQueueAndCounts() {
-		String phone = phone();
+		String phone = MsgHost.phone();
 		int total = sms.getTotalCount().getResult();
 		assertEquals(ResultStatus.OK, sms.smsPersistent(phone, "排队短信").getStatus());
 		Sms stay = null;
@@ -338,12 +333,6 @@ public class MsgJobsTest {
 		return messages.queryUserMessages(receiver, "1", null, 1, 10, null).getResult().getDatas().get(0).getId();
 	}
 
-	String phone() {
-		String phone = "1990" + (1000000 + new Random().nextInt(9000000));
-		phones.add(phone);
-		return phone;
-	}
-
 	static XMPPTCPConnection recipient(String user, final LinkedBlockingQueue<String> inbox) throws Exception {
 		XMPPTCPConnection conn = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
 				.setUsernameAndPassword(user, user).setServiceName("localhost").setHost("localhost").setPort(5222)
@@ -389,7 +378,7 @@ public class MsgJobsTest {
 		return titles;
 	}
 
-	private static List<String> planIds(List<MessagePlan> plans) {
+	static List<String> planIds(List<MessagePlan> plans) {
 		List<String> ids = new ArrayList<String>();
 		for (MessagePlan p : plans) {
 			ids.add(p.getId());

@@ -7,6 +7,7 @@ import static cn.com.gallaria.mi.service.msg.MsgJobsTest.idOf;
 import static cn.com.gallaria.mi.service.msg.MsgJobsTest.message;
 import static cn.com.gallaria.mi.service.msg.MsgJobsTest.messages;
 import static cn.com.gallaria.mi.service.msg.MsgJobsTest.plan;
+import static cn.com.gallaria.mi.service.msg.MsgJobsTest.planIds;
 import static cn.com.gallaria.mi.service.msg.MsgJobsTest.push;
 import static cn.com.gallaria.mi.service.msg.MsgJobsTest.sms;
 import static org.junit.Assert.assertEquals;
@@ -24,12 +25,10 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,20 +42,16 @@ import org.springframework.jdbc.core.BatchPreparedStatementSetter;
  */
 public class MsgRulesTest {
 
-	private final List<String> phones = new ArrayList<String>();
-
 	@After
 	public void dropTestSms() {
-		for (String phone : phones) {
-			MsgHost.jdbc().update("DELETE FROM sms_statistics WHERE PHONE=?", phone);
-		}
+		MsgHost.dropTestPhones();
 	}
 
 	// ---- SMS quota: 100 sent per phone and 200 sent in total per day
 
 	@Test
 	public void smsQuotaPerPhone() throws Exception {
-		String phone = phone();
+		String phone = MsgHost.phone();
 		sentToday(phone, 99);
 		sms.sendAuthCode(phone, "第100条");
 		assertEquals(Integer.valueOf(100), sms.getAloneCount(phone).getResult());
@@ -69,8 +64,8 @@ public class MsgRulesTest {
 
 	@Test
 	public void smsQuotaInTotal() throws Exception {
-		String filler = phone();
-		String phone = phone();
+		String filler = MsgHost.phone();
+		String phone = MsgHost.phone();
 		sentToday(filler, 200 - sms.getTotalCount().getResult());
 		assertTrue(sms.sendAuthCode(phone, "超出总量").getResult());
 		assertEquals(Integer.valueOf(0), sms.getAloneCount(phone).getResult());
@@ -84,7 +79,7 @@ public class MsgRulesTest {
 
 	@Test
 	public void smsGatewayDownIsStoredAsFailedAndUsesNoQuota() throws Exception {
-		String phone = phone();
+		String phone = MsgHost.phone();
 		MsgHost.wmgwUp(false);
 		try {
 			assertTrue(sms.sendAuthCode(phone, "网关不可用").getResult());
@@ -217,20 +212,6 @@ public class MsgRulesTest {
 	private static List<Object> statusAndTries(String id) {
 		Map<String, Object> row = MsgHost.jdbc().queryForMap("SELECT STATUS, TRYCOUNT FROM message WHERE ID=?", id);
 		return Arrays.asList(row.get("STATUS"), row.get("TRYCOUNT"));
-	}
-
-	private static List<String> planIds(List<MessagePlan> plans) {
-		List<String> ids = new ArrayList<String>();
-		for (MessagePlan p : plans) {
-			ids.add(p.getId());
-		}
-		return ids;
-	}
-
-	private String phone() {
-		String phone = "1991" + (1000000 + new Random().nextInt(9000000));
-		phones.add(phone);
-		return phone;
 	}
 
 	/** Rows of codes already sent today (status 1), as sendAuthCode stores them. */
