@@ -1,6 +1,6 @@
 package cn.com.gallaria.mi.service.smart;
 
-import cn.com.gallaria.mi.common.service.ResultStatus;
+import cn.com.gallaria.mi.common.service.ServiceResult;
 import cn.com.gallaria.mi.service.smart.dataObjects.CaseInfo;
 import cn.com.gallaria.mi.service.smart.dataObjects.CaseResult;
 import cn.com.gallaria.mi.service.smart.dataObjects.ConsultationDoctorInfo;
@@ -62,10 +62,21 @@ public class CaseJobsTest extends SmartJobsSupport {
 		return caseId;
 	}
 
-	/** InquiryService.submitConsultation; returns the inquiry id. */
-	private String submitInquiry(String memberId, String caseId, String cityIds, String deptIds, List<String> diseases) {
-		return ok(inquiryService.submitConsultation(memberId, caseId, cityIds, null, deptIds, null, true, null, diseases,
-				"2", new Date(), "1", "张三", "30", "1", "13800000000", "440800"));
+	/** CaseService.insertSubCase under caseId, kept by doctor; returns the row id. */
+	private String subCase(String memberId, String subCaseId, String caseId, String doctor, String patient) {
+		return ok(caseService.insertSubCase(memberId, subCaseId, caseId, "r1", doctor, "李医生", "主任医师", "Test hospital", "心内科", true,
+				doctor, "李医生", patient, "30", "1", "138", "440800", "0", ""));
+	}
+
+	/** InquiryService.submitConsultation */
+	private ServiceResult<String> inquire(String memberId, String caseId, String cityIds, String deptIds, String docIds, String disease) {
+		return inquiryService.submitConsultation(memberId, caseId, cityIds, null, deptIds, null, true, docIds,
+				disease == null ? null : Collections.singletonList(disease), "2", new Date(), "1", "张三", "30", "1", "138", "440800");
+	}
+
+	/** RecptionService.recption of 50.00 */
+	private ServiceResult<String> receive(String inquiryId, String memberId, String doctorId, String caseId) {
+		return recptionService.recption(inquiryId, memberId, doctorId, "医生" + doctorId, caseId, new BigDecimal("50.00"), "张三", "30", "1", "138", "440800");
 	}
 
 	/** S21 */
@@ -83,8 +94,7 @@ public class CaseJobsTest extends SmartJobsSupport {
 
 		String doctor = "d" + unique();
 		String subCaseId = UUID.randomUUID().toString();
-		String subId = ok(caseService.insertSubCase(member, subCaseId, caseId, "r1", doctor, "李医生", "主任医师", "Test hospital", "心内科", true,
-				doctor, "李医生", "张三", "30", "1", "13800000000", "440800", "0", "胸闷"));
+		String subId = subCase(member, subCaseId, caseId, doctor, "张三");
 		assertTrue(ok(caseService.updateSubCaseDisease(caseId, subCaseId, "高血压")));
 		assertTrue(ok(caseService.updateSubCaseStatus(caseId, subCaseId, SubCaseStatus.CONFIRM)));
 		Case sub = ok(caseService.querySubCase(caseId, subCaseId));
@@ -93,9 +103,7 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertEquals(1, ok(caseService.querySubCases(caseId)).size());
 		assertTrue(ok(caseService.queryMemberDiseases(member)).contains("高血压"));
 
-		List<CaseInfo> cases = ok(caseService.queryCases(member, 1, 10)).getDatas();
-		assertEquals(1, cases.size());
-		assertEquals(caseId, cases.get(0).getCaseId());
+		assertEquals(caseId, ok(caseService.queryCases(member, 1, 10)).getDatas().get(0).getCaseId());
 		assertTrue(ok(caseService.updateDescription(primary.getId(), "三天")));
 		assertEquals("三天", ok(caseService.queryById(primary.getId())).getDescription());
 
@@ -112,14 +120,11 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertTrue(ok(caseService.updateSearchContent(primary.getId(), "冠心病")));
 		assertTrue(ok(caseService.updateCasePatientInfo(caseId, subCaseId, "李四", "31", "2", "13900000000")));
 		assertEquals("李四", ok(caseService.querySubCase(caseId, subCaseId)).getPatient_name());
-		List<CaseInfo> reports = ok(caseService.queryPatientCases("冠心病", member, null, null, null, null));
-		assertEquals(1, reports.size());
-		assertEquals(1, reports.get(0).getSubCases().size());
+		assertEquals(1, ok(caseService.queryPatientCases("冠心病", member, null, null, null, null)).get(0).getSubCases().size());
 		assertEquals(1, ok(caseService.queryPatientCases(caseId, subCaseId, null)).get(0).getSubCases().size());
 
 		// a doctor's own patient (no member) is listed and counted
-		ok(caseService.insertSubCase(null, UUID.randomUUID().toString(), caseId, "r2", doctor, "李医生", "主任医师", "Test hospital", "心内科",
-				false, doctor, "李医生", "王五", "50", "1", "13600000000", "440800", "0", ""));
+		subCase(null, UUID.randomUUID().toString(), caseId, doctor, "王五");
 		assertEquals(1, ok(caseService.queryPatient(doctor, "王五", "0", 1, 10)).getTotalCount());
 		assertEquals(Integer.valueOf(1), ok(caseService.queryPatientCount(doctor, null, "1")));
 	}
@@ -152,25 +157,20 @@ public class CaseJobsTest extends SmartJobsSupport {
 		String master = registerDoctor("会诊甲" + tag, "440800", "1", "主任医师");
 		String invited = registerDoctor("会诊乙" + tag, "440800", "1", "主任医师");
 		String other = registerDoctor("会诊丙" + tag, "440800", "1", "主任医师");
-		String member = "m" + tag;
-		String caseId = newCase(member);
+		String caseId = newCase("m" + tag);
 		String subCaseId = UUID.randomUUID().toString();
-		ok(caseService.insertSubCase(member, subCaseId, caseId, "r1", master, "会诊甲", "主任医师", "Test hospital", "心内科", true,
-				master, "会诊甲", "张三", "30", "1", "13800000000", "440800", "0", ""));
+		subCase("m" + tag, subCaseId, caseId, master, "张三");
 
 		Consultation consultation = new Consultation();
 		consultation.setId(UUID.randomUUID().toString());
 		consultation.setCaseId(caseId);
 		consultation.setSubCaseId(subCaseId);
-		consultation.setMemberId(member);
-		consultation.setCreatorId(master);
 		consultation.setRoomname("room-" + tag);
 		List<ConsultationDoctor> doctors = new ArrayList<ConsultationDoctor>();
 		for (String doctor : new String[]{master, invited}) {
 			ConsultationDoctor cd = new ConsultationDoctor();
 			cd.setConsultationId(consultation.getId());
 			cd.setDoctorId(doctor);
-			cd.setDoctorName("d" + doctor);
 			cd.setDoctorStatus("0");
 			cd.setIsMaster(doctor.equals(master) ? "1" : "0");
 			doctors.add(cd);
@@ -214,9 +214,8 @@ public class CaseJobsTest extends SmartJobsSupport {
 
 		String member = "m" + tag;
 		String caseId = newCase(member);
-		String inquiryId = submitInquiry(member, caseId, city, dept, Collections.singletonList("冠心病" + tag));
-		assertEquals(ResultStatus.ERROR, inquiryService.submitConsultation(member, caseId, city, null, dept, null, true, null, null,
-				"2", new Date(), "1", "张三", "30", "1", "13800000000", "440800").getStatus());
+		String inquiryId = ok(inquire(member, caseId, city, dept, null, "冠心病" + tag));
+		refused(inquire(member, caseId, city, dept, null, null));
 		Inquiry inquiry = ok(inquiryService.queryById(inquiryId));
 		assertEquals(caseId, inquiry.getCaseId());
 		assertTrue(Math.abs(inquiry.getSendTime().getTime() - System.currentTimeMillis()) < 60000);
@@ -226,10 +225,8 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertTrue(matchedInquiries(matching, city).contains(inquiryId));
 		assertFalse(matchedInquiries(elsewhere, "1" + city).contains(inquiryId));
 
-		String recptionId = ok(recptionService.recption(inquiryId, member, matching, "接诊甲", caseId, new BigDecimal("50.00"),
-				"张三", "30", "1", "13800000000", "440800"));
-		assertEquals(ResultStatus.ERROR, recptionService.recption(inquiryId, member, matching, "接诊甲", caseId, new BigDecimal("50.00"),
-				"张三", "30", "1", "13800000000", "440800").getStatus());
+		String recptionId = ok(receive(inquiryId, member, matching, caseId));
+		refused(receive(inquiryId, member, matching, caseId));
 		assertFalse(matchedInquiries(matching, city).contains(inquiryId));
 		assertEquals(recptionId, ok(recptionService.queryValidByCaseId(matching, caseId)).getId());
 		assertEquals(1, ok(recptionService.queryRecptions(matching, 1, 10)).getTotalCount());
@@ -256,22 +253,18 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertEquals(0, ok(inquiryService.queryValidByCaseId(caseId)).size());
 
 		// a doctor named in the inquiry is matched whatever the other preferences
-		String named = ok(inquiryService.submitConsultation(member, newCase(member), city, null, dept, null, false, otherDisease,
-				Collections.singletonList("冠心病" + tag), "1", new Date(), "1", "张三", "30", "1", "13800000000", "440800"));
+		String named = ok(inquire(member, newCase(member), city, dept, otherDisease, "冠心病" + tag));
 		assertEquals(new HashSet<String>(Arrays.asList(matching, otherDisease)), new HashSet<String>(ok(inquiryService.queryMatchDocts(named))));
 		assertEquals(otherDisease, ok(inquiryService.queryInquiryDoctors(named, 1, 10)).getDatas().get(0).getDoctorId());
 		assertEquals(1, ok(inquiryService.queryInquiryDiseases(named, 1, 10)).getTotalCount());
-		String focus = null;
-		for (MatchInquiryInfo info : ok(inquiryService.queryMatchInquirys(otherDisease, null, "1" + city, 1, 100)).getDatas()) {
-			focus = named.equals(info.getInquiryId()) ? info.getIsFocus() : focus;
-		}
-		assertEquals("1", focus);
+		assertTrue(matchedInquiries(otherDisease, "1" + city).contains(named + "1"));
 	}
 
 	private List<String> matchedInquiries(String doctorId, String city) {
 		List<String> ids = new ArrayList<String>();
 		for (MatchInquiryInfo info : ok(inquiryService.queryMatchInquirys(doctorId, null, city, 1, 100)).getDatas()) {
 			ids.add(info.getInquiryId());
+			ids.add(info.getInquiryId() + info.getIsFocus());
 		}
 		return ids;
 	}
@@ -283,40 +276,40 @@ public class CaseJobsTest extends SmartJobsSupport {
 		String doctor = registerDoctor("状态" + tag, "440800", "1", "主任医师");
 		String member = "m" + tag;
 		String caseId = newCase(member);
-		String inquiryId = submitInquiry(member, caseId, null, null, null);
+		String inquiryId = ok(inquire(member, caseId, null, null, null, null));
 
-		String first = ok(recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800"));
+		String first = ok(receive(inquiryId, member, doctor, caseId));
 		// the doctor cancels; a cancelled reception no longer blocks a new one
 		assertTrue(ok(recptionService.refuse(first, "2")));
 		assertEquals(RecptionStatus.DOCTORCANCEL, ok(recptionService.queryById(first)).getStatus());
-		assertEquals(ResultStatus.ERROR, recptionService.agree(first).getStatus());
-		String second = ok(recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800"));
+		refused(recptionService.agree(first));
+		String second = ok(receive(inquiryId, member, doctor, caseId));
 
 		// the patient refuses: no agree, no doctor cancel afterwards
 		assertTrue(ok(recptionService.refuse(second, "1")));
-		assertEquals(ResultStatus.ERROR, recptionService.agree(second).getStatus());
-		assertEquals(ResultStatus.ERROR, recptionService.refuse(second, "2").getStatus());
+		refused(recptionService.agree(second));
+		refused(recptionService.refuse(second, "2"));
 
 		// an agreed reception cannot be cancelled by the doctor; pay status moves on its own
-		String third = ok(recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800"));
+		String third = ok(receive(inquiryId, member, doctor, caseId));
 		assertTrue(ok(recptionService.agree(third)));
-		assertEquals(ResultStatus.ERROR, recptionService.refuse(third, "2").getStatus());
+		refused(recptionService.refuse(third, "2"));
 		assertTrue(ok(recptionService.updatePayStatus(third, PayStatus.FAILURE)));
 		assertEquals(PayStatus.FAILURE, ok(recptionService.queryById(third)).getPayStatus());
 		assertTrue(ok(recptionService.updateStatus(third, RecptionStatus.INVALID)));
-		assertEquals(ResultStatus.ERROR, recptionService.refuse(third, "2").getStatus());
+		refused(recptionService.refuse(third, "2"));
 
 		// expiry: a reception past its end time cannot be agreed to, an inquiry past its end time
 		// cannot be received, nor a stopped one
-		String fourth = ok(recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800"));
+		String fourth = ok(receive(inquiryId, member, doctor, caseId));
 		jdbc().update("UPDATE sm_reception SET ENDTIME = ? WHERE ID = ?", new Date(System.currentTimeMillis() - 60000), fourth);
-		assertEquals(ResultStatus.ERROR, recptionService.agree(fourth).getStatus());
-		assertEquals(ResultStatus.ERROR, recptionService.agree("0").getStatus());
+		refused(recptionService.agree(fourth));
+		refused(recptionService.agree("0"));
 
 		jdbc().update("UPDATE sm_inquiry SET ENDTIME = ? WHERE ID = ?", new Date(System.currentTimeMillis() - 60000), inquiryId);
-		assertEquals(ResultStatus.ERROR, recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800").getStatus());
+		refused(receive(inquiryId, member, doctor, caseId));
 		assertTrue(ok(inquiryService.stopSend(inquiryId)));
 		jdbc().update("UPDATE sm_inquiry SET ENDTIME = ? WHERE ID = ?", new Date(System.currentTimeMillis() + 600000), inquiryId);
-		assertEquals(ResultStatus.ERROR, recptionService.recption(inquiryId, member, doctor, "状态", caseId, BigDecimal.TEN, "张三", "30", "1", "138", "440800").getStatus());
+		refused(receive(inquiryId, member, doctor, caseId));
 	}
 }

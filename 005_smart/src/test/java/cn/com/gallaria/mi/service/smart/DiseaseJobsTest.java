@@ -1,6 +1,5 @@
 package cn.com.gallaria.mi.service.smart;
 
-import cn.com.gallaria.mi.common.service.ResultStatus;
 import cn.com.gallaria.mi.service.smart.dataObjects.AutognosisIndicatorVo;
 import cn.com.gallaria.mi.service.smart.dataObjects.DiseaseDocotorOrderScope;
 import cn.com.gallaria.mi.service.smart.dataObjects.DiseaseDoctorInfo;
@@ -90,7 +89,7 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 		group.setName("心血管" + tag);
 		group.setDescription("two diseases");
 		int id = ok(diseaseGroupService.add(group));
-		assertEquals(ResultStatus.ERROR, diseaseGroupService.add(group).getStatus());
+		refused(diseaseGroupService.add(group));
 
 		int[] ids = {Integer.parseInt(diseaseA), Integer.parseInt(diseaseB)};
 		assertEquals(Integer.valueOf(2), ok(diseaseGroupService.batchAddDiseasesToDiseaseGroup(ids, id)));
@@ -107,7 +106,7 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 		assertEquals(id, ok(diseaseGroupService.getByName("循环系统" + tag)).getId());
 
 		assertTrue(ok(diseaseGroupService.deleteDiseaseGroupDisease(id, ids[0])));
-		assertEquals(ResultStatus.ERROR, diseaseGroupService.deleteDiseaseGroupDisease(id, ids[0]).getStatus());
+		refused(diseaseGroupService.deleteDiseaseGroupDisease(id, ids[0]));
 		assertEquals(1, ok(diseaseGroupService.getById(id)).getDiseasesCount());
 		assertTrue(ok(diseaseGroupService.deleteById(id)));
 		assertNull(diseaseGroupService.getById(id).getResult());
@@ -118,12 +117,12 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 	public void departmentDiseaseLinks() {
 		String dept = newDepartment("消化科" + tag);
 		assertTrue(ok(mDepartmentService.addDepartmentDisease(dept, diseaseA)));
-		assertEquals(ResultStatus.ERROR, mDepartmentService.addDepartmentDisease(dept, diseaseA).getStatus());
+		refused(mDepartmentService.addDepartmentDisease(dept, diseaseA));
 		assertEquals(Integer.valueOf(1), ok(mDepartmentService.batchAddDepartmentDiseases(new String[]{diseaseA, diseaseB}, dept)));
 		assertEquals(2, ok(diseaseService.queryDepartmentDiseases(dept, 1, 10, null, null)).getTotalCount());
 
 		assertTrue(ok(mDepartmentService.deleteDepartmentDisease(dept, diseaseA)));
-		assertEquals(ResultStatus.ERROR, mDepartmentService.deleteDepartmentDisease(dept, diseaseA).getStatus());
+		refused(mDepartmentService.deleteDepartmentDisease(dept, diseaseA));
 		assertTrue(ok(mDepartmentService.batchDeleteDepartmentDiseases(new String[]{diseaseB}, dept)));
 		assertEquals(0, ok(diseaseService.queryDepartmentDiseases(dept, 0, 0, null, null)).getTotalCount());
 	}
@@ -135,7 +134,7 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 		for (int i = 0; i < 3; i++) {
 			String doctor = registerDoctor("专家" + i + tag, "440800", "1", "主任医师");
 			links[i] = ok(diseaseDoctorService.add(new DiseaseDoctor(diseaseA, Integer.valueOf(doctor))));
-			assertEquals(ResultStatus.ERROR, diseaseDoctorService.add(new DiseaseDoctor(diseaseA, Integer.valueOf(doctor))).getStatus());
+			refused(diseaseDoctorService.add(new DiseaseDoctor(diseaseA, Integer.valueOf(doctor))));
 		}
 		DiseaseDocotorOrderScope scope = ok(diseaseDoctorService.queryDiseaseDoctorOrderScope(diseaseA));
 		assertEquals(1, scope.getMin());

@@ -56,6 +56,11 @@ public abstract class SmartJobsSupport {
 		return result.getResult();
 	}
 
+	/** The call was turned down with ERROR status. */
+	protected static void refused(ServiceResult<?> result) {
+		assertEquals(result.getMessage(), ResultStatus.ERROR, result.getStatus());
+	}
+
 	protected JdbcTemplate jdbc() {
 		return new JdbcTemplate(dataSource);
 	}

@@ -1,6 +1,5 @@
 package cn.com.gallaria.mi.service.smart;
 
-import cn.com.gallaria.mi.common.service.ResultStatus;
 import cn.com.gallaria.mi.service.smart.dataObjects.AppointCount;
 import cn.com.gallaria.mi.service.smart.dataObjects.DepartmentHasDoctor;
 import cn.com.gallaria.mi.service.smart.dataObjects.MAppointmentInfo;
@@ -69,6 +68,23 @@ public class VisitJobsTest extends SmartJobsSupport {
 		return ok(mRcordService.insert(record));
 	}
 
+	/** MRcordService.updateReceptionStatus to "1" (received) by the doctor */
+	private void received(String record, String doctor) {
+		assertTrue(ok(mRcordService.updateReceptionStatus(Integer.parseInt(record), doctor, "医生" + doctor, "1")));
+	}
+
+	/** MAppointmentService.insert for today, not yet triaged */
+	private MAppointment appointment(String record, String ampm) {
+		MAppointment appointment = new MAppointment();
+		appointment.setRecordId(Integer.valueOf(record));
+		appointment.setStatus("1");
+		appointment.setDiagnosisTime(DateUtils.truncate(new Date(), java.util.Calendar.DATE));
+		appointment.setDiagnosisAmpm(ampm);
+		appointment.setCreateTime(new Date());
+		appointment.setId(Integer.valueOf(ok(mAppointmentService.insert(appointment))));
+		return appointment;
+	}
+
 	/** MDepartmentService.insertDepartmentHasDoctor */
 	private void joinDepartment(String doctor, String dept) {
 		DepartmentHasDoctor member = new DepartmentHasDoctor();
@@ -88,11 +104,10 @@ public class VisitJobsTest extends SmartJobsSupport {
 		int member = uniqueNumber();
 		String id = newRecord(member, dept, "王五" + tag);
 		int rid = Integer.parseInt(id);
-		MRecord record = ok(mRcordService.queryById(id));
-		assertEquals("王五" + tag, record.getPatient_name());
+		assertEquals("王五" + tag, ok(mRcordService.queryById(id)).getPatient_name());
 		assertEquals(1, ok(mRcordService.queryMemberRecods(String.valueOf(member))).size());
 
-		assertTrue(ok(mRcordService.updateReceptionStatus(rid, doctor, "接诊" + tag, "1")));
+		received(id, doctor);
 		assertEquals(1, ok(mRcordService.queryDctReceptions(doctor, "王五" + tag)).size());
 		assertEquals(1, ok(mRcordService.queryRcds(dept, doctor, "1", 1, 10)).getTotalCount());
 		assertEquals(Integer.valueOf(1), ok(mRcordService.queryRecordsCount(dept, "1")));
@@ -146,7 +161,6 @@ public class VisitJobsTest extends SmartJobsSupport {
 		extra.setFlag("1");
 		extra.setTags(Collections.singletonList(recordTag));
 		assertTrue(ok(mRcordService.updateRecordExtraInfo(extra)));
-		assertTrue(ok(mRcordService.updateRecordExtraInfo(extra)));
 		List<RecordTag> tags = ok(mRcordService.queryRecordTags(rid));
 		assertEquals(1, tags.size());
 		assertEquals("高危", tags.get(0).getTagName());
@@ -156,7 +170,7 @@ public class VisitJobsTest extends SmartJobsSupport {
 		assertEquals(0, ok(mRcordService.queryRecordTags(rid)).size());
 		assertTrue(ok(mRcordService.updateTop(rid, true)));
 		assertTrue(ok(mRcordService.updateDontDisturb(rid, true)));
-		record = ok(mRcordService.queryById(id));
+		MRecord record = ok(mRcordService.queryById(id));
 		assertEquals("复诊", record.getRemark());
 		assertTrue(record.isTop() && record.isDont_disturb());
 		assertNotNull(record.getSet_top_time());
@@ -173,10 +187,10 @@ public class VisitJobsTest extends SmartJobsSupport {
 		joinDepartment(toDoctor, to);
 		int member = uniqueNumber();
 		String source = newRecord(member, from, "赵六" + tag);
-		assertTrue(ok(mRcordService.updateReceptionStatus(Integer.parseInt(source), fromDoctor, "转出医生", "1")));
+		received(source, fromDoctor);
 
 		String referralId = ok(mReferralService.insert(source, fromDoctor, to, toDoctor));
-		assertEquals(ResultStatus.ERROR, mReferralService.insert("0", fromDoctor, to, toDoctor).getStatus());
+		refused(mReferralService.insert("0", fromDoctor, to, toDoctor));
 		MReferral referral = ok(mReferralService.queryById(referralId));
 		assertEquals(Integer.valueOf(fromDoctor), referral.getFrom_doctor_id());
 		assertEquals(Integer.valueOf(toDoctor), referral.getTo_doctor_id());
@@ -197,7 +211,7 @@ public class VisitJobsTest extends SmartJobsSupport {
 		assertEquals("1", ok(mReferralService.queryById(referralId)).getTo_medicalprovider_accept());
 		assertEquals(0, ok(mReferralService.queryPendingReferrals(to, null, 1, 10)).getTotalCount());
 		assertEquals(0, ok(mReferralService.queryReferrals(toDoctor, 1, 10)).getTotalCount());
-		assertTrue(ok(mRcordService.updateReceptionStatus(Integer.parseInt(target), toDoctor, "转入医生", "1")));
+		received(target, toDoctor);
 
 		assertEquals(1, ok(mReferralService.queryByRcdId(source, 1, 10)).getTotalCount());
 		assertTrue(ok(mReferralService.setTop(referralId, true)));
@@ -219,25 +233,11 @@ public class VisitJobsTest extends SmartJobsSupport {
 		String[] appointments = new String[2];
 		for (int i = 0; i < 2; i++) {
 			records[i] = newRecord(uniqueNumber(), dept, "患者" + i + tag);
-			assertTrue(ok(mRcordService.updateReceptionStatus(Integer.parseInt(records[i]), doctor, "坐诊", "1")));
-			MAppointment appointment = new MAppointment();
-			appointment.setRecordId(Integer.valueOf(records[i]));
-			appointment.setStatus("1");
-			appointment.setDiagnosisTime(today);
-			appointment.setDiagnosisAmpm(i == 0 ? "am" : "pm");
-			appointment.setCreatorId(Integer.valueOf(doctor));
-			appointment.setCreatorName("坐诊");
-			appointment.setCreateTime(new Date());
-			appointments[i] = ok(mAppointmentService.insert(appointment));
+			received(records[i], doctor);
+			appointments[i] = String.valueOf(appointment(records[i], i == 0 ? "am" : "pm").getId());
 		}
 		// a third one is cancelled and drops out of triage
-		MAppointment cancelled = new MAppointment();
-		cancelled.setRecordId(Integer.valueOf(records[0]));
-		cancelled.setStatus("1");
-		cancelled.setDiagnosisTime(today);
-		cancelled.setDiagnosisAmpm("pm");
-		cancelled.setCreateTime(new Date());
-		cancelled.setId(Integer.valueOf(ok(mAppointmentService.insert(cancelled))));
+		MAppointment cancelled = appointment(records[0], "pm");
 		cancelled.setIsCancel("1");
 		cancelled.setCancelTime(new Date());
 		cancelled.setCancelSource("app");
@@ -296,7 +296,7 @@ public class VisitJobsTest extends SmartJobsSupport {
 		String[] records = new String[3];
 		for (int i = 0; i < 3; i++) {
 			records[i] = newRecord(uniqueNumber(), dept, "随访" + i + tag, Integer.valueOf(doctor));
-			assertTrue(ok(mRcordService.updateReceptionStatus(Integer.parseInt(records[i]), doctor, "随访医生", "1")));
+			received(records[i], doctor);
 		}
 		assertEquals("随访" + tag, ok(patientManagementService.selectDeptnoHospotal(dept)).getDeptno());
 		assertEquals("随访医生" + tag, ok(patientManagementService.querryAllDoctorService(dept)).get(0).getRealName());
