@@ -1,34 +1,16 @@
 package cn.com.gallaria.mi.service.smart.dataObjects;
 
-import java.io.Serializable;
-import java.util.Date;
+import cn.com.gallaria.mi.service.smart.domain.Suggest;
 
-public class SuggestInfo implements Serializable {
+/**
+ * A feedback entry with the doctor's login name and real name.
+ */
+public class SuggestInfo extends Suggest {
 
 	private static final long serialVersionUID = 1L;
 
-	private String id;
-	private String doctor_id;
 	private String loginName;
 	private String realName;
-	private String content;
-	private Date createTime;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public String getDoctor_id() {
-		return doctor_id;
-	}
-
-	public void setDoctor_id(String doctor_id) {
-		this.doctor_id = doctor_id;
-	}
 
 	public String getLoginName() {
 		return loginName;
@@ -44,21 +26,5 @@ public class SuggestInfo implements Serializable {
 
 	public void setRealName(String realName) {
 		this.realName = realName;
-	}
-
-	public String getContent() {
-		return content;
-	}
-
-	public void setContent(String content) {
-		this.content = content;
-	}
-
-	public Date getCreateTime() {
-		return createTime;
-	}
-
-	public void setCreateTime(Date createTime) {
-		this.createTime = createTime;
 	}
 }
