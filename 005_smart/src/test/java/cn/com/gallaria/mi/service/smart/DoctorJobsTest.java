@@ -71,6 +71,10 @@ public class DoctorJobsTest {
 	private String appCode;
 	@Value("${dubbo.port}")
 	private int dubboPort;
+	@Value("${doctor.pwd.salt.prefix}")
+	private String saltPrefix;
+	@Value("${doctor.pwd.salt.suffix}")
+	private String saltSuffix;
 
 	private static <T> T ok(ServiceResult<T> r) {
 		assertEquals(r.getMessage(), ResultStatus.OK, r.getStatus());
@@ -225,30 +229,28 @@ public class DoctorJobsTest {
 		assertEquals("2", ok(authenticationService.queryDctLastAuditStatus(id)));
 	}
 
+	private static BlackList blackList(String doctorId, String operType, String reason) {
+		BlackList b = new BlackList();
+		b.setDoctor_id(doctorId);
+		b.setOperType(operType);
+		b.setOperator_id("op1");
+		b.setOperator_name("管理员");
+		b.setReason(reason);
+		return b;
+	}
+
 	@Test
 	public void s6BlacklistAndS7LoginLog() {
 		String phone = SmartDoctors.newPhone();
 		String id = SmartDoctors.register(doctorService, phone, "pw", "钱医生");
-		BlackList in = new BlackList();
-		in.setDoctor_id(id);
-		in.setOperType("0");
-		in.setOperator_id("op1");
-		in.setOperator_name("管理员");
-		in.setReason("违规" + phone);
-		assertTrue(ok(blackListService.insertBlacklist(in)));
+		assertTrue(ok(blackListService.insertBlacklist(blackList(id, "0", "违规" + phone))));
 		ok(doctorService.updateBlack(id, true));
 		QueryResult<BlackListInfo> page = ok(blackListService.queryBlacklist(null, null, phone, null, 10, 1, null, null));
 		assertEquals(1, page.getTotalCount());
 		assertEquals("违规" + phone, page.getDatas().get(0).getReason());
 		assertEquals(1, ok(blackListService.queryAllBlacklist(id)).size());
 
-		BlackList out = new BlackList();
-		out.setDoctor_id(id);
-		out.setOperType("1");
-		out.setOperator_id("op1");
-		out.setOperator_name("管理员");
-		out.setReason("解除");
-		assertTrue(ok(blackListService.removeBlacklist(out)));
+		assertTrue(ok(blackListService.removeBlacklist(blackList(id, "1", "解除"))));
 		ok(doctorService.updateBlack(id, false));
 		assertEquals(0, ok(blackListService.queryBlacklist(null, null, phone, null, 10, 1, null, null)).getTotalCount());
 		assertEquals(2, ok(blackListService.queryBlacklistRecord(id)).size());
@@ -305,12 +307,11 @@ public class DoctorJobsTest {
 
 	/** Rule: the stored password is md5(prefix + password + suffix) with the configured salts. */
 	@Test
-	public void passwordIsSaltedMd5AndBlankPasswordDefaultsToBirthday(
-	) {
+	public void passwordIsSaltedMd5AndBlankPasswordDefaultsToBirthday() {
 		String phone = SmartDoctors.newPhone();
 		String id = SmartDoctors.register(doctorService, phone, "abc", "周医生");
 		String stored = new JdbcTemplate(masterDataSource).queryForObject("SELECT PASSWORD FROM sm_doctor WHERE ID=?", String.class, id);
-		assertEquals(SecurityHelper.md5(salt("prefix") + "abc" + salt("suffix")), stored);
+		assertEquals(SecurityHelper.md5(saltPrefix + "abc" + saltSuffix), stored);
 
 		// no password: the birthday (yyyyMMdd) is the password and the doctor counts as certified
 		String phone2 = SmartDoctors.newPhone();
@@ -320,14 +321,6 @@ public class DoctorJobsTest {
 		assertEquals("吴医生", ok(doctorTempService.queryByDoctorId(id2)).getDoctor_RealName());
 	}
 
-	@Value("${doctor.pwd.salt.prefix}")
-	private String saltPrefix;
-	@Value("${doctor.pwd.salt.suffix}")
-	private String saltSuffix;
-
-	private String salt(String which) {
-		return "prefix".equals(which) ? saltPrefix : saltSuffix;
-	}
 
 	/** Rule: a refused first audit marks the doctor FAIL; a refused later audit keeps a certified doctor and drops the pending data. */
 	@Test
@@ -363,11 +356,7 @@ public class DoctorJobsTest {
 	public void blacklistShowsLatestReasonWhileFlagged() {
 		String phone = SmartDoctors.newPhone();
 		String id = SmartDoctors.register(doctorService, phone, "pw", "陈医生");
-		BlackList first = new BlackList();
-		first.setDoctor_id(id);
-		first.setOperType("0");
-		first.setReason("第一次");
-		ok(blackListService.insertBlacklist(first));
+		ok(blackListService.insertBlacklist(blackList(id, "0", "第一次")));
 		assertEquals(0, ok(blackListService.queryBlacklist(null, null, phone, null, 10, 1, null, null)).getTotalCount());
 		ok(doctorService.updateBlack(id, true));
 		assertEquals("第一次", ok(blackListService.queryBlacklist(null, null, phone, null, 10, 1, null, null)).getDatas().get(0).getReason());
