@@ -411,82 +411,61 @@ public class MRecordDao extends JdbcDaoSupport {
 	private class DctReceptionRecordMapper implements RowMapper<DctReceptionRecord> {
 		@Override
 		public DctReceptionRecord mapRow(ResultSet rs, int rowNum) throws SQLException {
-			DctReceptionRecord r = new DctReceptionRecord();
-			r.setId(rs.getInt("id"));
-			r.setMember_id(rs.getObject("member_id", Integer.class));
-			r.setMedicalProvider_id(rs.getObject("medicalprovider_id", Integer.class));
-			r.setMedicalProvider_name(rs.getString("medicalprovider_name"));
-			r.setPatient_name(rs.getString("patient_name"));
-			r.setPatient_age(rs.getInt("patient_age"));
-			r.setPatient_gender(rs.getString("patient_gender"));
-			r.setPatient_phone(rs.getString("patient_phone"));
-			r.setComplaint(rs.getString("complaint"));
-			r.setDisease_id(rs.getString("disease_id"));
-			r.setDisease_name(rs.getString("disease_name"));
-			r.setCase_id(rs.getString("case_id"));
-			r.setOfroom_id(rs.getString("ofroom_id"));
-			r.setOfroom_name(rs.getString("ofroom_name"));
-			r.setLast_msg_text(rs.getString("last_msg_text"));
-			r.setLast_msg_time(rs.getTimestamp("last_msg_time"));
-			r.setReception_status(rs.getString("reception_status"));
-			r.setReception_time(rs.getTimestamp("reception_time"));
-			r.setRecepter_id(rs.getObject("recepter_id", Integer.class));
-			r.setRecepter_name(rs.getString("recepter_name"));
-			r.setReferral_status(rs.getString("referral_status"));
-			r.setRemark(rs.getString("remark"));
-			r.setTags(rs.getString("tags"));
-			r.setFlag(rs.getString("flag"));
-			r.setTop(rs.getBoolean("top"));
-			r.setCreate_time(rs.getTimestamp("create_time"));
-			return r;
+			return fill(new DctReceptionRecord(), rs);
 		}
 	}
 
 	private class MRecordMapper implements RowMapper<MRecord> {
 		@Override
 		public MRecord mapRow(ResultSet rs, int rowNum) throws SQLException {
-			MRecord r = new MRecord();
-			r.setId(rs.getInt("id"));
-			r.setMember_id(rs.getObject("member_id", Integer.class));
-			r.setDoctor_id(rs.getObject("doctor_id", Integer.class));
-			r.setMedicalProvider_id(rs.getObject("medicalprovider_id", Integer.class));
-			r.setMedicalProvider_name(rs.getString("medicalprovider_name"));
-			r.setPatient_name(rs.getString("patient_name"));
-			r.setPatient_birthday(rs.getTimestamp("patient_birthday"));
-			r.setPatient_age(rs.getInt("patient_age"));
-			r.setPatient_gender(rs.getString("patient_gender"));
-			r.setPatient_phone(rs.getString("patient_phone"));
-			r.setComplaint(rs.getString("complaint"));
-			r.setDescription(rs.getString("description"));
-			r.setDisease_id(rs.getString("disease_id"));
-			r.setDisease_name(rs.getString("disease_name"));
-			r.setCase_id(rs.getString("case_id"));
-			r.setSub_case_id(rs.getString("sub_case_id"));
-			r.setOfroom_id(rs.getString("ofroom_id"));
-			r.setOfroom_name(rs.getString("ofroom_name"));
-			r.setLast_msg_text(rs.getString("last_msg_text"));
-			r.setLast_msg_time(rs.getTimestamp("last_msg_time"));
-			r.setReception_status(rs.getString("reception_status"));
-			r.setReception_time(rs.getTimestamp("reception_time"));
-			r.setRecepter_id(rs.getObject("recepter_id", Integer.class));
-			r.setRecepter_name(rs.getString("recepter_name"));
-			r.setReferral_status(rs.getString("referral_status"));
-			r.setTop(rs.getBoolean("top"));
-			r.setSet_top_time(rs.getTimestamp("set_top_time"));
-			r.setDont_disturb(rs.getBoolean("dont_disturb"));
-			r.setRemark(rs.getString("remark"));
-			r.setTags(rs.getString("tags"));
-			r.setFlag(rs.getString("flag"));
-			r.setSource(rs.getString("source"));
-			r.setFirstVisitTime(rs.getTimestamp("first_visit_time"));
-			r.setFirstVisitReceptor(rs.getObject("first_visit_receptor", Integer.class));
-			r.setFirstVisitAppointmentId(rs.getObject("first_visit_appointment_id", Integer.class));
-			r.setInsurance_city_id(rs.getString("insurance_city_id"));
-			r.setInsurance_city_name(rs.getString("insurance_city_name"));
-			r.setLive_city_name(rs.getString("live_city_name"));
-			r.setCreate_time(rs.getTimestamp("create_time"));
-			return r;
+			return fill(new MRecord(), rs);
 		}
+	}
+
+	/**
+	 * m_record 一行的全部列
+	 */
+	private static <T extends MRecord> T fill(T r, ResultSet rs) throws SQLException {
+		r.setId(rs.getInt("id"));
+		r.setMember_id(rs.getObject("member_id", Integer.class));
+		r.setDoctor_id(rs.getObject("doctor_id", Integer.class));
+		r.setMedicalProvider_id(rs.getObject("medicalprovider_id", Integer.class));
+		r.setMedicalProvider_name(rs.getString("medicalprovider_name"));
+		r.setPatient_name(rs.getString("patient_name"));
+		r.setPatient_birthday(rs.getTimestamp("patient_birthday"));
+		r.setPatient_age(rs.getInt("patient_age"));
+		r.setPatient_gender(rs.getString("patient_gender"));
+		r.setPatient_phone(rs.getString("patient_phone"));
+		r.setComplaint(rs.getString("complaint"));
+		r.setDescription(rs.getString("description"));
+		r.setDisease_id(rs.getString("disease_id"));
+		r.setDisease_name(rs.getString("disease_name"));
+		r.setCase_id(rs.getString("case_id"));
+		r.setSub_case_id(rs.getString("sub_case_id"));
+		r.setOfroom_id(rs.getString("ofroom_id"));
+		r.setOfroom_name(rs.getString("ofroom_name"));
+		r.setLast_msg_text(rs.getString("last_msg_text"));
+		r.setLast_msg_time(rs.getTimestamp("last_msg_time"));
+		r.setReception_status(rs.getString("reception_status"));
+		r.setReception_time(rs.getTimestamp("reception_time"));
+		r.setRecepter_id(rs.getObject("recepter_id", Integer.class));
+		r.setRecepter_name(rs.getString("recepter_name"));
+		r.setReferral_status(rs.getString("referral_status"));
+		r.setTop(rs.getBoolean("top"));
+		r.setSet_top_time(rs.getTimestamp("set_top_time"));
+		r.setDont_disturb(rs.getBoolean("dont_disturb"));
+		r.setRemark(rs.getString("remark"));
+		r.setTags(rs.getString("tags"));
+		r.setFlag(rs.getString("flag"));
+		r.setSource(rs.getString("source"));
+		r.setFirstVisitTime(rs.getTimestamp("first_visit_time"));
+		r.setFirstVisitReceptor(rs.getObject("first_visit_receptor", Integer.class));
+		r.setFirstVisitAppointmentId(rs.getObject("first_visit_appointment_id", Integer.class));
+		r.setInsurance_city_id(rs.getString("insurance_city_id"));
+		r.setInsurance_city_name(rs.getString("insurance_city_name"));
+		r.setLive_city_name(rs.getString("live_city_name"));
+		r.setCreate_time(rs.getTimestamp("create_time"));
+		return r;
 	}
 
 	private class HistoryMapper implements RowMapper<MRcordHistory> {

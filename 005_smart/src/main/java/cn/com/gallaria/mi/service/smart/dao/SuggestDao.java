@@ -70,24 +70,23 @@ public class SuggestDao extends JdbcDaoSupport {
 		return super.getJdbcTemplate().query(sql, new RowMapper<Suggest>() {
 			@Override
 			public Suggest mapRow(ResultSet rs, int rowNum) throws SQLException {
-				Suggest suggest = new Suggest();
-				suggest.setId(rs.getString("ID"));
-				suggest.setDoctor_id(rs.getString("DOCTOR_ID"));
-				suggest.setContent(rs.getString("CONTENT"));
-				suggest.setCreateTime(rs.getTimestamp("CREATETIME"));
-				return suggest;
+				return fill(new Suggest(), rs);
 			}
 		}, doctorId);
+	}
+
+	private static <T extends Suggest> T fill(T suggest, ResultSet rs) throws SQLException {
+		suggest.setId(rs.getString("ID"));
+		suggest.setDoctor_id(rs.getString("DOCTOR_ID"));
+		suggest.setContent(rs.getString("CONTENT"));
+		suggest.setCreateTime(rs.getTimestamp("CREATETIME"));
+		return suggest;
 	}
 
 	private class SuggestInfoRowMapper implements RowMapper<SuggestInfo> {
 		@Override
 		public SuggestInfo mapRow(ResultSet rs, int rowNum) throws SQLException {
-			SuggestInfo info = new SuggestInfo();
-			info.setId(rs.getString("ID"));
-			info.setDoctor_id(rs.getString("DOCTOR_ID"));
-			info.setContent(rs.getString("CONTENT"));
-			info.setCreateTime(rs.getTimestamp("CREATETIME"));
+			SuggestInfo info = fill(new SuggestInfo(), rs);
 			info.setLoginName(rs.getString("LOGINNAME"));
 			info.setRealName(rs.getString("REALNAME"));
 			return info;
