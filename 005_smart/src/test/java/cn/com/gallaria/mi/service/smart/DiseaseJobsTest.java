@@ -41,6 +41,8 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 	private DiseaseDoctorService diseaseDoctorService;
 	@Autowired
 	private AutognosisIndicatorService autognosisIndicatorService;
+	@Autowired
+	private CaseService caseService;
 
 	private String tag;
 	private String diseaseA;
@@ -174,5 +176,12 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 		assertEquals(3, ok(autognosisIndicatorService.searchByName(tag, null, 1, 10)).getTotalCount());
 		List<AutognosisIndicator> items = ok(autognosisIndicatorService.queryItemsByTypeAndCatagory("1", "胸部" + tag, ""));
 		assertEquals("咳嗽" + tag, items.get(0).getName());
+		// a male patient of 30: the female-only indicator drops out
+		String caseId = java.util.UUID.randomUUID().toString();
+		ok(caseService.insertPriCase("m" + tag, caseId, ok(caseService.getCaseCode()), "c", "c", "张三", "30", "1", "138", "440800", "0"));
+		items = ok(autognosisIndicatorService.queryItemsByTypeAndCatagory("0", "头部" + tag, caseId));
+		assertEquals(1, items.size());
+		assertEquals("头痛" + tag, items.get(0).getName());
+		assertEquals(2, ok(autognosisIndicatorService.searchByName(tag, caseId, 1, 10)).getTotalCount());
 	}
 }
