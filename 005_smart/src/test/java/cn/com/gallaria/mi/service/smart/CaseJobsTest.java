@@ -192,6 +192,12 @@ public class CaseJobsTest extends SmartJobsSupport {
 
 		assertTrue(ok(consultationService.delConsultationDoctor(caseId, subCaseId, Collections.singletonList(invited))));
 		assertEquals(1, ok(doctorService.queryConsultationDoctorList(null, caseId, subCaseId)).size());
+		// invited again (the removed row comes back) together with a new doctor
+		doctors.get(1).setDoctorStatus("0");
+		doctors.get(0).setDoctorId(other);
+		doctors.get(0).setIsMaster("0");
+		assertTrue(ok(consultationService.insertConsultationDoctor(doctors)));
+		assertEquals(3, ok(doctorService.queryConsultationDoctorList(null, caseId, subCaseId)).size());
 	}
 
 	/**
