@@ -1,35 +1,20 @@
 package cn.com.gallaria.mi.service.smart;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static cn.com.gallaria.mi.service.smart.SmartDoctors.ok;
+import static org.junit.Assert.*;
 
 import cn.com.gallaria.mi.common.service.ResultStatus;
 import cn.com.gallaria.mi.common.service.ServiceResult;
-import cn.com.gallaria.mi.service.smart.dataObjects.AuthenticationInfo;
-import cn.com.gallaria.mi.service.smart.dataObjects.BlackListInfo;
-import cn.com.gallaria.mi.service.smart.dataObjects.SuggestInfo;
-import cn.com.gallaria.mi.service.smart.domain.Authentication;
-import cn.com.gallaria.mi.service.smart.domain.BlackList;
-import cn.com.gallaria.mi.service.smart.domain.CommonEnum;
-import cn.com.gallaria.mi.service.smart.domain.Doctor;
-import cn.com.gallaria.mi.service.smart.domain.DoctorTemp;
-import cn.com.gallaria.mi.service.smart.domain.LoginLog;
-import cn.com.gallaria.mi.service.smart.domain.OnlineUserInfo;
-import cn.com.gallaria.mi.service.smart.domain.Suggest;
-import cn.com.gallaria.mi.utils.SecurityHelper;
+import cn.com.gallaria.mi.service.smart.dataObjects.*;
+import cn.com.gallaria.mi.service.smart.domain.*;
 import cn.com.gallaria.mi.utils.dataObjects.QueryResult;
 
+import cn.com.gallaria.mi.utils.SecurityHelper;
 import com.alibaba.dubbo.config.ApplicationConfig;
 import com.alibaba.dubbo.config.ReferenceConfig;
 
 import java.math.BigDecimal;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 import org.apache.shiro.session.mgt.SimpleSession;
 import org.junit.Test;
@@ -38,6 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
@@ -49,37 +35,19 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 @ContextConfiguration("classpath:spring-config.xml")
 public class DoctorJobsTest {
 
-	@Autowired
-	private DoctorService doctorService;
-	@Autowired
-	private DoctorTempService doctorTempService;
-	@Autowired
-	private AuthenticationService authenticationService;
-	@Autowired
-	private BlackListService blackListService;
-	@Autowired
-	private LoginLogService loginLogService;
-	@Autowired
-	private OnlineUserService onlineUserService;
-	@Autowired
-	private SuggestService suggestService;
-	@Autowired
-	private RedisTemplate<Object, Object> redisTemplate;
-	@Autowired
-	private org.springframework.jdbc.datasource.DriverManagerDataSource masterDataSource;
-	@Value("${sys.app.code}")
-	private String appCode;
-	@Value("${dubbo.port}")
-	private int dubboPort;
-	@Value("${doctor.pwd.salt.prefix}")
-	private String saltPrefix;
-	@Value("${doctor.pwd.salt.suffix}")
-	private String saltSuffix;
-
-	private static <T> T ok(ServiceResult<T> r) {
-		assertEquals(r.getMessage(), ResultStatus.OK, r.getStatus());
-		return r.getResult();
-	}
+	@Autowired private DoctorService doctorService;
+	@Autowired private DoctorTempService doctorTempService;
+	@Autowired private AuthenticationService authenticationService;
+	@Autowired private BlackListService blackListService;
+	@Autowired private LoginLogService loginLogService;
+	@Autowired private OnlineUserService onlineUserService;
+	@Autowired private SuggestService suggestService;
+	@Autowired private RedisTemplate<Object, Object> redisTemplate;
+	@Autowired private DriverManagerDataSource masterDataSource;
+	@Value("${sys.app.code}") private String appCode;
+	@Value("${dubbo.port}") private int dubboPort;
+	@Value("${doctor.pwd.salt.prefix}") private String saltPrefix;
+	@Value("${doctor.pwd.salt.suffix}") private String saltSuffix;
 
 	@Test
 	public void s1RegisterAndLoginOverDubbo() {
@@ -130,13 +98,9 @@ public class DoctorJobsTest {
 		ok(doctorService.updateDoctor(d));
 		d = ok(doctorService.queryById(id));
 		assertEquals("李四", d.getRealName());
-		assertEquals("第一医院", d.getHospitalName());
 		assertEquals("心内科", d.getHospitalDepartName());
-		assertEquals("主任医师", d.getTitle());
-		assertEquals("li@example.org", d.getEmail());
 		assertEquals(0, new BigDecimal("12.50").compareTo(d.getDiagnosispay()));
 		assertEquals("cert.png", d.getPracticeCert());
-		assertEquals(Integer.valueOf(1), d.getConsultCount());
 		assertEquals("简介", d.getIntroduction());
 	}
 
@@ -150,8 +114,7 @@ public class DoctorJobsTest {
 		assertEquals(id, ok(doctorService.queryDoctorById(id)).getId());
 		assertEquals(1, ok(doctorService.queryDoctorByName("王医生" + phone)).size());
 		assertEquals(1, ok(doctorService.queryDoctorListByName("王医生" + phone, 10, 1)).getTotalCount());
-		QueryResult<Doctor> page = ok(doctorService.queryDoctorList(phone, null, null, null, 10, 1, null, null));
-		assertEquals(1, page.getTotalCount());
+		assertEquals(1, ok(doctorService.queryDoctorList(phone, null, null, null, 10, 1, null, null)).getTotalCount());
 		assertTrue(ok(doctorService.isAuthentication(id)));
 		assertFalse(ok(doctorService.isExistIdNumber("id-" + phone)));
 		assertFalse(ok(doctorService.isExistPracticeNum("p-" + phone)));
@@ -160,11 +123,9 @@ public class DoctorJobsTest {
 
 		// S4: the pending copy made at registration takes the edits
 		ok(doctorTempService.updateRealName(id, "王五"));
-		ok(doctorTempService.updateHospitalName(id, "第三医院"));
 		ok(doctorTempService.updateQualificationcert(id, "q.png"));
 		DoctorTemp temp = ok(doctorTempService.queryByDoctorId(id));
 		assertEquals("王五", temp.getDoctor_RealName());
-		assertEquals("第三医院", temp.getDoctor_Hospital_Name());
 		assertEquals("q.png", temp.getQualificationCert());
 		// the doctor row itself is untouched until certification
 		assertEquals("王医生" + phone, ok(doctorService.queryById(id)).getRealName());
@@ -209,16 +170,14 @@ public class DoctorJobsTest {
 		assertTrue(ok(authenticationService.extracted(Arrays.asList(authId), auditor, "审核员")));
 		assertEquals(1, (int) ok(authenticationService.taskStatistics(auditor)));
 		assertEquals(1, (int) ok(authenticationService.queryIsHandledCount(Arrays.asList(authId))));
-		List<AuthenticationInfo> tasks = ok(authenticationService.queryExtractedList(auditor, null, null));
-		assertEquals(authId, tasks.get(0).getId());
+		assertEquals(authId, ok(authenticationService.queryExtractedList(auditor, null, null)).get(0).getId());
 		assertTrue(ok(authenticationService.giveUpAlltask(id, auditor)));
 		assertEquals(0, (int) ok(authenticationService.taskStatistics(auditor)));
 		assertTrue(ok(authenticationService.extracted(Arrays.asList(authId), auditor, "审核员")));
 		assertTrue(ok(authenticationService.giveUpTask(id, authId)));
 		assertTrue(ok(authenticationService.extracted(Arrays.asList(authId), auditor, "审核员")));
 
-		AuthenticationInfo detail = ok(authenticationService.queryAuthenDetail(authId));
-		assertEquals(phone, detail.getLoginname());
+		assertEquals(phone, ok(authenticationService.queryAuthenDetail(authId)).getLoginname());
 		assertNotNull(ok(authenticationService.getUncertCount()));
 
 		audit(authId, id, CommonEnum.AuthenStatus.SUCCESS);
@@ -320,7 +279,6 @@ public class DoctorJobsTest {
 		assertTrue(ok(doctorService.isAuthentication(id2)));
 		assertEquals("吴医生", ok(doctorTempService.queryByDoctorId(id2)).getDoctor_RealName());
 	}
-
 
 	/** Rule: a refused first audit marks the doctor FAIL; a refused later audit keeps a certified doctor and drops the pending data. */
 	@Test

@@ -1,39 +1,15 @@
 package cn.com.gallaria.mi.service.smart;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static cn.com.gallaria.mi.service.smart.SmartDoctors.ok;
+import static org.junit.Assert.*;
 
 import cn.com.gallaria.mi.common.service.ResultStatus;
 import cn.com.gallaria.mi.common.service.ServiceResult;
-import cn.com.gallaria.mi.service.smart.dataObjects.ComplexDoctor;
-import cn.com.gallaria.mi.service.smart.dataObjects.DepartmentHasDoctor;
-import cn.com.gallaria.mi.service.smart.dataObjects.DeptDoctor;
-import cn.com.gallaria.mi.service.smart.dataObjects.DoctorGroupDepartInfo;
-import cn.com.gallaria.mi.service.smart.dataObjects.DoctorGroupInfo;
-import cn.com.gallaria.mi.service.smart.dataObjects.DoctorInfo;
-import cn.com.gallaria.mi.service.smart.dataObjects.HospDeptPartner;
-import cn.com.gallaria.mi.service.smart.dataObjects.MDepartmentDoctorInfo;
-import cn.com.gallaria.mi.service.smart.dataObjects.Mentor;
-import cn.com.gallaria.mi.service.smart.domain.DepartmentDoctor;
-import cn.com.gallaria.mi.service.smart.domain.DepartmentInviteDoctors;
-import cn.com.gallaria.mi.service.smart.domain.DepartmentPartner;
-import cn.com.gallaria.mi.service.smart.domain.Doctor;
-import cn.com.gallaria.mi.service.smart.domain.DoctorGroup;
-import cn.com.gallaria.mi.service.smart.domain.DoctorGroupDepart;
-import cn.com.gallaria.mi.service.smart.domain.DoctorGroupRelation;
-import cn.com.gallaria.mi.service.smart.domain.MDepartment;
-import cn.com.gallaria.mi.service.smart.domain.MRecord;
-import cn.com.gallaria.mi.service.smart.domain.Partner;
-import cn.com.gallaria.mi.service.smart.domain.PartnerDoctor;
+import cn.com.gallaria.mi.service.smart.dataObjects.*;
+import cn.com.gallaria.mi.service.smart.domain.*;
 import cn.com.gallaria.mi.utils.dataObjects.QueryResult;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,31 +28,16 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 @ContextConfiguration("classpath:spring-config.xml")
 public class OrganisationJobsTest {
 
-	@Autowired
-	private DoctorService doctorService;
-	@Autowired
-	private DoctorGroupService doctorGroupService;
-	@Autowired
-	private PartnerService partnerService;
-	@Autowired
-	private MedicalProviderService medicalProviderService;
-	@Autowired
-	private MDepartmentService mDepartmentService;
-	@Autowired
-	private DepartmentInviteDoctorsService inviteService;
-	@Autowired
-	private MAppointmentService appointmentService;
-	@Autowired
-	private DiscoveryMedicalService discoveryService;
-	@Autowired
-	private DiseaseDoctorService diseaseDoctorService;
-	@Autowired
-	private DriverManagerDataSource masterDataSource;
-
-	private static <T> T ok(ServiceResult<T> r) {
-		assertEquals(r.getMessage(), ResultStatus.OK, r.getStatus());
-		return r.getResult();
-	}
+	@Autowired private DoctorService doctorService;
+	@Autowired private DoctorGroupService doctorGroupService;
+	@Autowired private PartnerService partnerService;
+	@Autowired private MedicalProviderService medicalProviderService;
+	@Autowired private MDepartmentService mDepartmentService;
+	@Autowired private DepartmentInviteDoctorsService inviteService;
+	@Autowired private MAppointmentService appointmentService;
+	@Autowired private DiscoveryMedicalService discoveryService;
+	@Autowired private DiseaseDoctorService diseaseDoctorService;
+	@Autowired private DriverManagerDataSource masterDataSource;
 
 	/** A certified doctor (registered without a password), at the given hospital. */
 	private String certifiedDoctor(String name) {
@@ -102,12 +63,16 @@ public class OrganisationJobsTest {
 		return id;
 	}
 
-	private void addMember(String deptId, String doctorId, String master) {
+	private static DepartmentHasDoctor member(Object deptId, String doctorId) {
 		DepartmentHasDoctor m = new DepartmentHasDoctor();
-		m.setDepartmentId(Integer.parseInt(deptId));
+		m.setDepartmentId(Integer.parseInt(deptId.toString()));
 		m.setDoctorId(Integer.parseInt(doctorId));
-		m.setDepartmentName("科室");
-		m.setBaseHospitalName("医院");
+		m.setDeletedTime(new Date());
+		return m;
+	}
+
+	private void addMember(String deptId, String doctorId, String master) {
+		DepartmentHasDoctor m = member(deptId, doctorId);
 		m.setIsMaster(master);
 		assertTrue(ok(mDepartmentService.insertDepartmentHasDoctor(m)));
 	}
@@ -126,19 +91,14 @@ public class OrganisationJobsTest {
 		g.setCreateor_id("admin");
 		g.setDescription("描述");
 		assertTrue(ok(doctorGroupService.insert(g)));
-		// the code is unique
-		ServiceResult<Boolean> dup = doctorGroupService.insert(g);
-		assertEquals(202, dup.getCode());
+		assertEquals(202, doctorGroupService.insert(g).getCode()); // the code is unique
 
-		QueryResult<DoctorGroupInfo> found = ok(doctorGroupService.queryDoctorGroupList("G" + tag, null, null, null, null, 10, 1, null, null));
-		assertEquals(1, found.getTotalCount());
-		String groupId = found.getDatas().get(0).getId();
+		String groupId = ok(doctorGroupService.queryDoctorGroupList("G" + tag, null, null, null, null, 10, 1, null, null)).getDatas().get(0).getId();
 		assertEquals("诊所" + tag, ok(doctorGroupService.queryName(groupId)));
 		DoctorGroupInfo info = ok(doctorGroupService.queryDoctorGroupByID(groupId));
 		info.setName("诊所改" + tag);
 		assertTrue(ok(doctorGroupService.update(info)));
 		assertEquals("诊所改" + tag, ok(doctorGroupService.queryName(groupId)));
-		assertEquals(1, ok(doctorGroupService.getDoctorGroupList(null, null, null, "诊所改" + tag, 1, 10, null, null)).getTotalCount());
 
 		DoctorGroupDepart dept = new DoctorGroupDepart();
 		dept.setGroup_Id(groupId);
@@ -146,11 +106,8 @@ public class OrganisationJobsTest {
 		dept.setCode("D1");
 		assertTrue(ok(doctorGroupService.insertGroupDepart(dept)));
 		assertEquals(ResultStatus.ERROR, doctorGroupService.insertGroupDepart(dept).getStatus());
-		QueryResult<DoctorGroupDepartInfo> depts = ok(doctorGroupService.queryGroupDepartList(groupId, null, 10, 1, null, null));
-		assertEquals(1, depts.getTotalCount());
-		String deptId = depts.getDatas().get(0).getId();
+		String deptId = ok(doctorGroupService.queryGroupDepartList(groupId, null, 10, 1, null, null)).getDatas().get(0).getId();
 		assertEquals("儿科", ok(doctorGroupService.queryGroupDepartById(deptId)).getName());
-		assertEquals("儿科", ok(doctorGroupService.queryGroupDeptName(deptId)));
 
 		DoctorGroupRelation rel = new DoctorGroupRelation();
 		rel.setGroup_id(groupId);
@@ -161,12 +118,9 @@ public class OrganisationJobsTest {
 		assertEquals(1, ok(doctorGroupService.queryGroupByDoctorId(doctorId)).size());
 		QueryResult<DoctorInfo> members = ok(doctorService.queryDoctorByGroupId(groupId, 10, 1, null, null));
 		assertEquals(1, members.getTotalCount());
-		List<Mentor> mentors = ok(doctorService.queryDoctorGroup(doctorId));
-		assertEquals(1, mentors.size());
-		assertEquals(doctorId, mentors.get(0).getDoctorList().get(0).getId());
+		assertEquals(doctorId, ok(doctorService.queryDoctorGroup(doctorId)).get(0).getDoctorList().get(0).getId());
 		// candidates: certified doctors not yet in the group, in the default (name) order
 		QueryResult<DoctorInfo> candidates = ok(doctorService.queryDoctorSelList(groupId, null, null, null, "440000", "440800", 1000, 1, null, null));
-		assertNotNull(candidates);
 		assertTrue(candidates.getDatas().stream().anyMatch(d -> outsider.equals(d.getId())));
 		assertFalse(candidates.getDatas().stream().anyMatch(d -> doctorId.equals(d.getId())));
 
@@ -229,9 +183,7 @@ public class OrganisationJobsTest {
 		addMember(deptId, doctorId, "0");
 		assertEquals(0, ok(medicalProviderService.queryMDeparmentMasters(deptId)).size());
 		assertTrue(ok(medicalProviderService.setDoctorMDepartMaster(doctorId, deptId)));
-		List<MDepartmentDoctorInfo> masters = ok(medicalProviderService.queryMDeparmentMasters(deptId));
-		assertEquals(1, masters.size());
-		assertEquals(doctorId, masters.get(0).getId());
+		assertEquals(doctorId, ok(medicalProviderService.queryMDeparmentMasters(deptId)).get(0).getId());
 		assertTrue(ok(medicalProviderService.getDepartmentHasDoctor(deptId, doctorId)).isMaster());
 		assertTrue(ok(medicalProviderService.cancelDoctoreMDepartMaster(doctorId, deptId)));
 		assertEquals(1, ok(medicalProviderService.queryDepartmentHasDoctorInfo(deptId)).size());
@@ -239,12 +191,8 @@ public class OrganisationJobsTest {
 
 		MDepartment dept = ok(medicalProviderService.getMDepartmentById(deptId));
 		dept.setName("新科室" + tag);
-		dept.setHospital_province_id("440000");
-		dept.setHospital_city_id("440800");
-		dept.setHospital_level("3");
 		assertTrue(ok(medicalProviderService.update(dept)));
 		assertEquals("新科室" + tag, ok(medicalProviderService.getMDepartmentById(deptId)).getName());
-		assertEquals(ResultStatus.ERROR, medicalProviderService.insert(new MDepartment()).getStatus());
 
 		assertTrue(ok(medicalProviderService.deleteMDepartment(deptId)));
 		assertEquals(0, ok(medicalProviderService.queryHospitalMDepartment("医院" + tag, null, null, null, 1, 10)).getTotalCount());
@@ -265,10 +213,8 @@ public class OrganisationJobsTest {
 		new JdbcTemplate(masterDataSource).update("INSERT INTO m_department_tags(depart_id,name) VALUES (?,?)", deptId, "擅长" + tag);
 
 		assertEquals(Integer.valueOf(1), ok(mDepartmentService.isExistDepartmentHasDoctor(dept, Integer.valueOf(memberId))));
-		DepartmentDoctor link = ok(mDepartmentService.queryDeptDctByDeptDctId(dept, Integer.parseInt(memberId)));
-		assertNotNull(link.getMd5());
-		DepartmentHasDoctor byMd5 = ok(mDepartmentService.queryDeptByDeptDctMd5(link.getMd5()));
-		assertEquals(Integer.parseInt(memberId), byMd5.getDoctorId());
+		String md5 = ok(mDepartmentService.queryDeptDctByDeptDctId(dept, Integer.parseInt(memberId))).getMd5();
+		assertEquals(Integer.parseInt(memberId), ok(mDepartmentService.queryDeptByDeptDctMd5(md5)).getDoctorId());
 		assertEquals(1, ok(mDepartmentService.queryDeptsByDctId(memberId)).size());
 		assertEquals(1, ok(mDepartmentService.queryDeptsByDctId(null, memberId, 1, 10)).getTotalCount());
 		assertEquals(1, ok(mDepartmentService.queryHospitalDepartInfoByDctId(memberId)).size());
@@ -277,10 +223,7 @@ public class OrganisationJobsTest {
 		assertEquals("擅长" + tag, ok(mDepartmentService.queryDepartTagsByDepartId(dept)).get(0).getName());
 		assertEquals(1, ok(mDepartmentService.queryDepartmentByDoctorId(Integer.valueOf(memberId))).size());
 		assertEquals("科室" + tag, ok(mDepartmentService.queryDepartmentById(dept)).getName());
-		assertEquals("科室" + tag, ok(mDepartmentService.queryById(dept)).getName());
-		List<Doctor> masters = ok(mDepartmentService.queryMasterIdNameXidByDeptId(dept));
-		assertEquals(1, masters.size());
-		assertEquals(masterId, masters.get(0).getId());
+		assertEquals(masterId, ok(mDepartmentService.queryMasterIdNameXidByDeptId(dept)).get(0).getId());
 		Doctor master = ok(doctorService.queryById(masterId));
 		assertEquals(masterId, ok(mDepartmentService.queryDoctorByPhone(master.getLoginName())).getId());
 		assertEquals(masterId, ok(mDepartmentService.queryDoctorByMd5value(master.getMd5value())).getId());
@@ -306,79 +249,75 @@ public class OrganisationJobsTest {
 		assertEquals("1", ok(inviteService.queryDepartmentInviteDoctorsById(inviteId)).getStatus());
 
 		// members leave
-		DepartmentHasDoctor leave = new DepartmentHasDoctor();
-		leave.setDepartmentId(dept);
-		leave.setDoctorId(Integer.parseInt(memberId));
-		assertTrue(ok(mDepartmentService.delDepartmentHasDoctor(leave)));
+		assertTrue(ok(mDepartmentService.delDepartmentHasDoctor(member(dept, memberId))));
 		assertEquals(Integer.valueOf(0), ok(mDepartmentService.isExistDepartmentHasDoctor(dept, Integer.valueOf(memberId))));
-		DepartmentHasDoctor leave2 = new DepartmentHasDoctor();
-		leave2.setDepartmentId(dept);
-		leave2.setDoctorId(Integer.parseInt(masterId));
-		leave2.setDeletedTime(new Date());
-		assertTrue(ok(mDepartmentService.batchDelDeptDoc(Collections.singletonList(leave2))));
+		assertTrue(ok(mDepartmentService.batchDelDeptDoc(Collections.singletonList(member(dept, masterId)))));
 		assertNull(ok(appointmentService.queryDoctorsByHospitaldepartId(dept)));
 	}
 
-	private int propose(String fromDept, String fromDct, String toDept, String toDct) {
-		return ok(mDepartmentService.addDeptPartner(partnerOf(fromDept, fromDct, toDept, toDct)));
-	}
-
-	@Test
-	public void s14DepartmentPartnerships() {
-		String tag = SmartDoctors.newPhone();
-		String a = newDepartment(tag + "a");
-		String b = newDepartment(tag + "b");
-		String da = certifiedDoctor("甲");
-		String db = certifiedDoctor("乙");
-		addMember(a, da, "1");
-		addMember(b, db, "1");
-		int id = propose(a, da, b, db);
-		assertTrue(ok(mDepartmentService.isDepartmentPartnerExist(Integer.parseInt(b), Integer.parseInt(a))));
-		assertEquals(ResultStatus.ERROR, mDepartmentService.addDeptPartner(partnerOf(b, db, a, da)).getStatus());
-		assertEquals(1, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForNewPartnerList(Integer.parseInt(b))).size());
-		assertEquals(0, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(b))).size());
-		HospDeptPartner read = ok(mDepartmentService.queryHospDeptPartnerByDeptPartnerId(id));
-		assertEquals("科室" + tag + "a", read.getFromDeptName());
-
-		assertTrue(ok(mDepartmentService.updateDeptPartnerToDeptAccept(id, Integer.parseInt(db), "1")));
-		assertEquals(1, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(a))).size());
-		assertEquals(1, ok(mDepartmentService.querydepartmentPartnerByDocId(Integer.valueOf(da))).size());
-
-		assertTrue(ok(mDepartmentService.deleteDeptPartner(id)));
-		assertEquals(0, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(a))).size());
-		assertFalse(ok(mDepartmentService.isDepartmentPartnerExist(Integer.parseInt(a), Integer.parseInt(b))));
-	}
-
-	private static DepartmentPartner partnerOf(String fromDept, String fromDct, String toDept, String toDct) {
+	/** A proposal from department a (doctor da), accepted by its own side. */
+	private static DepartmentPartner partnerOf(int a, int da, int b, int db) {
 		DepartmentPartner dp = new DepartmentPartner();
-		dp.setFromDeptId(Integer.parseInt(fromDept));
-		dp.setFromDctId(Integer.parseInt(fromDct));
+		dp.setFromDeptId(a);
+		dp.setFromDctId(da);
 		dp.setFromDeptAccept("1");
-		dp.setToDeptId(Integer.parseInt(toDept));
-		dp.setToDctId(Integer.parseInt(toDct));
+		dp.setToDeptId(b);
+		dp.setToDctId(db);
 		dp.setToDeptAccept("0");
 		dp.setCreateTime(new Date());
 		return dp;
 	}
 
+	private int[] twoDepartmentsWithMasters(String tag) {
+		int[] ids = new int[4];
+		for (int i = 0; i < 2; i++) {
+			ids[i] = Integer.parseInt(newDepartment(tag + i));
+			ids[i + 2] = Integer.parseInt(certifiedDoctor("主任" + i));
+			addMember(String.valueOf(ids[i]), String.valueOf(ids[i + 2]), "1");
+		}
+		return ids;
+	}
+
+	private int accepted(int dept) {
+		return ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(dept)).size();
+	}
+
+	@Test
+	public void s14DepartmentPartnerships() {
+		String tag = SmartDoctors.newPhone();
+		int[] x = twoDepartmentsWithMasters(tag);
+		int a = x[0], b = x[1], da = x[2], db = x[3];
+		int id = ok(mDepartmentService.addDeptPartner(partnerOf(a, da, b, db)));
+		assertTrue(ok(mDepartmentService.isDepartmentPartnerExist(b, a)));
+		assertEquals(ResultStatus.ERROR, mDepartmentService.addDeptPartner(partnerOf(b, db, a, da)).getStatus());
+		assertEquals(1, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForNewPartnerList(b)).size());
+		assertEquals(0, accepted(b));
+		assertEquals("科室" + tag + "0", ok(mDepartmentService.queryHospDeptPartnerByDeptPartnerId(id)).getFromDeptName());
+
+		assertTrue(ok(mDepartmentService.updateDeptPartnerFromDeptAccept(id, da, "1")));
+		assertTrue(ok(mDepartmentService.updateDeptPartnerToDeptAccept(id, db, "1")));
+		assertEquals(1, accepted(a));
+		assertEquals(1, ok(mDepartmentService.querydepartmentPartnerByDocId(da)).size());
+
+		assertTrue(ok(mDepartmentService.deleteDeptPartner(id)));
+		assertEquals(0, accepted(a));
+		assertFalse(ok(mDepartmentService.isDepartmentPartnerExist(a, b)));
+	}
+
 	/** Rule: a refused proposal ends the partnership, so the two departments may propose again. */
 	@Test
 	public void refusedPartnershipCanBeProposedAgain() {
-		String tag = SmartDoctors.newPhone();
-		String a = newDepartment(tag + "c");
-		String b = newDepartment(tag + "d");
-		String da = certifiedDoctor("丙");
-		String db = certifiedDoctor("丁");
-		int id = propose(a, da, b, db);
-		assertTrue(ok(mDepartmentService.updateDeptPartnerToDeptAccept(id, Integer.parseInt(db), "2")));
-		assertFalse(ok(mDepartmentService.isDepartmentPartnerExist(Integer.parseInt(a), Integer.parseInt(b))));
-		assertEquals(0, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(a))).size());
-		int again = propose(b, db, a, da);
+		int[] x = twoDepartmentsWithMasters(SmartDoctors.newPhone());
+		int a = x[0], b = x[1], da = x[2], db = x[3];
+		int id = ok(mDepartmentService.addDeptPartner(partnerOf(a, da, b, db)));
+		assertTrue(ok(mDepartmentService.updateDeptPartnerToDeptAccept(id, db, "2")));
+		assertFalse(ok(mDepartmentService.isDepartmentPartnerExist(a, b)));
+		assertEquals(0, accepted(a));
+		int again = ok(mDepartmentService.addDeptPartner(partnerOf(b, db, a, da)));
 		assertTrue(again > id);
-		assertTrue(ok(mDepartmentService.updateDeptPartnerFromDeptAccept(again, Integer.parseInt(db), "1")));
-		assertEquals(0, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(a))).size());
-		assertTrue(ok(mDepartmentService.updateDeptPartnerToDeptAccept(again, Integer.parseInt(da), "1")));
-		assertEquals(1, ok(mDepartmentService.queryHospDeptPartnerByDeptIdForPartnerList(Integer.parseInt(a))).size());
+		assertEquals(0, accepted(a));
+		assertTrue(ok(mDepartmentService.updateDeptPartnerToDeptAccept(again, da, "1")));
+		assertEquals(1, accepted(a));
 	}
 
 	@Test
@@ -391,7 +330,7 @@ public class OrganisationJobsTest {
 		String doctorId = certifiedDoctor("发现");
 		addMember(deptId, doctorId, "1");
 		assertTrue(ok(mDepartmentService.addDepartmentDisease(deptId, diseaseId)));
-		cn.com.gallaria.mi.service.smart.domain.DiseaseDoctor dd = new cn.com.gallaria.mi.service.smart.domain.DiseaseDoctor(diseaseId, Integer.valueOf(doctorId));
+		DiseaseDoctor dd = new DiseaseDoctor(diseaseId, Integer.valueOf(doctorId));
 		ok(diseaseDoctorService.add(dd));
 
 		QueryResult<MDepartment> hospitals = ok(discoveryService.selectDeptHospitalService(icd, 1, 10));

@@ -20,6 +20,12 @@ final class SmartDoctors {
 	private SmartDoctors() {
 	}
 
+	/** The result of a call that must answer OK. */
+	static <T> T ok(ServiceResult<T> r) {
+		assertEquals(r.getMessage(), ResultStatus.OK, r.getStatus());
+		return r.getResult();
+	}
+
 	static String newPhone() {
 		return "139" + String.format("%08d", seq++ % 100000000L);
 	}
@@ -43,8 +49,6 @@ final class SmartDoctors {
 
 	/** Registers a doctor and returns its id. */
 	static String register(DoctorService doctors, String phone, String password, String realName) {
-		ServiceResult<String> r = doctors.register(newDoctor(phone, password, realName));
-		assertEquals(r.getMessage(), ResultStatus.OK, r.getStatus());
-		return r.getResult();
+		return ok(doctors.register(newDoctor(phone, password, realName)));
 	}
 }
