@@ -234,10 +234,11 @@ public class CaseServiceImpl implements CaseService {
 
     @Override
     public ServiceResult<Boolean> updatemsgLastTime(String subCaseId, String time) {
-        // The sub-case time is written first. The second call gets only the sub-case id, not the
-        // time. The result is always true.
-        caseDao.updatemsgLastTime(subCaseId,time);
-        caseDao.updatPriCaseemsgLastTime(subCaseId);
+        // The sub-case time is written first, then its primary case's (the sub-case's PARENTCASEID).
+        // Both take the DAO's clock, not time. The result is always true.
+        String caseId = caseDao.queryCase(subCaseId).getParentCaseId();
+        caseDao.updatemsgLastTime(caseId, subCaseId);
+        caseDao.updatPriCaseemsgLastTime(caseId);
         return new ServiceResult<Boolean>(true);
     }
 

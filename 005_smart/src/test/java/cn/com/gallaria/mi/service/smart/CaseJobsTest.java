@@ -123,6 +123,12 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertEquals(1, ok(caseService.queryPatientCases("冠心病", member, null, null, null, null)).get(0).getSubCases().size());
 		assertEquals(1, ok(caseService.queryPatientCases(caseId, subCaseId, null)).get(0).getSubCases().size());
 
+		// a new message on the sub-case stamps it and its primary case
+		jdbc().update("UPDATE sm_case SET MSGLASTTIME = '2000-01-01' WHERE CASEID IN (?,?)", caseId, subCaseId);
+		assertTrue(ok(caseService.updatemsgLastTime(subCaseId, "")));
+		assertEquals(Integer.valueOf(0), jdbc().queryForObject("SELECT COUNT(*) FROM sm_case WHERE CASEID IN (?,?) AND MSGLASTTIME < '2001-01-01'",
+				Integer.class, caseId, subCaseId));
+
 		// a doctor's own patient (no member) is listed and counted
 		subCase(null, UUID.randomUUID().toString(), caseId, doctor, "王五");
 		assertEquals(1, ok(caseService.queryPatient(doctor, "王五", "0", 1, 10)).getTotalCount());
