@@ -179,7 +179,7 @@ public class AccountBillServiceImpl implements AccountBillService {
 	public ServiceResult<QueryResult<P1ExtractAccountBillInfo>> getP1AccountBillList(
 			String realName, String phone, String idNo, String bankName,
 			String bankCode, String status, Date startTime, Date endTime,
-			int pageSize, int pageIndex, String tableOrderName,
+			int pageIndex, int pageSize, String tableOrderName,
 			String tableOrderSort) {
 		QueryResult<P1ExtractAccountBillInfo> p1ExtractAccountBillInfoQueryResult = accountBillDao
 				.getP1AccountBillList(realName, phone, idNo, bankName,
@@ -232,7 +232,7 @@ public class AccountBillServiceImpl implements AccountBillService {
 	public ServiceResult<QueryResult<P1ExtractAccountBillInfo>> getSettlementList(
 			String bankName, String bankCode, String tradingType,
 			String businessType, String settlementWay, String status,
-			Date startTime, Date endTime, int pageSize, int pageIndex,
+			Date startTime, Date endTime, int pageIndex, int pageSize,
 			String tableOrderName, String tableOrderSort) {
 		QueryResult<P1ExtractAccountBillInfo> p1ExtractAccountBillInfoQueryResult = accountBillDao
 				.getSettlementList(bankName, bankCode, tradingType,
@@ -255,7 +255,7 @@ public class AccountBillServiceImpl implements AccountBillService {
 	public ServiceResult<QueryResult<ExportSettlementInfo>> exportSettlement(
 			String bankName, String tradingType, String businessType,
 			String settlementWay, String status, Date startTime, Date endTime,
-			int pageSize, int pageIndex) {
+			int pageIndex, int pageSize) {
 		QueryResult<ExportSettlementInfo> exportSettlementInfoQueryResult = accountBillDao
 				.exportSettlement(bankName, tradingType, businessType,
 						settlementWay, status, startTime, endTime, pageSize,
@@ -285,7 +285,7 @@ public class AccountBillServiceImpl implements AccountBillService {
 	@Override
 	public ServiceResult<QueryResult<P1ExtractPartnerBillInfo>> getPartnerBillList(
 			String orgName, Date startTime, Date endTime, String status,
-			int pageSize, int pageIndex, String tableOrderName,
+			int pageIndex, int pageSize, String tableOrderName,
 			String tableOrderSort) {
 		QueryResult<P1ExtractPartnerBillInfo> p1ExtractPartnerBillInfoQueryResult = accountBillDao
 				.getPartnerBillList(orgName, startTime, endTime, status,
@@ -345,6 +345,8 @@ public class AccountBillServiceImpl implements AccountBillService {
 	public ServiceResult<Boolean> createAccount(String accountID) {
 		Account account = new Account();
 		account.setBalance(BigDecimal.ZERO);
+		account.setWithdrawalBalance(BigDecimal.ZERO);
+		account.setFreezeBalance(BigDecimal.ZERO);
 		int accountId = accountDao.createAccount(account);
 
 		if (accountId != 0) {
@@ -973,8 +975,8 @@ public class AccountBillServiceImpl implements AccountBillService {
 					BigDecimal currentBalance = billModel.getBalance();
 					account.setBalance(account.getBalance().subtract(
 							currentBalance));
-					account.setWithdrawalBalance(account
-							.getWithdrawalBalance().subtract(currentBalance));
+					account.setFreezeBalance(account
+							.getFreezeBalance().subtract(currentBalance));
 					accountDao.updateAccount(account);
 				}
 			}
@@ -1389,7 +1391,7 @@ public class AccountBillServiceImpl implements AccountBillService {
 			model.setTime(new Date());
 			model.setBilltype("MinusAccountBill");
 			accountBillDao.createAccountBill(model);
-			return new ServiceResult<String>("", ResultStatus.OK);
+			return new ServiceResult<String>(model.getId(), ResultStatus.OK);
 
 		} catch (DomainException domainEx) {
 			return new ServiceResult<String>("", ResultStatus.ERROR,
@@ -1429,7 +1431,7 @@ public class AccountBillServiceImpl implements AccountBillService {
 			model.setTime(new Date());
 			model.setBilltype("PartnerAccountBill");
 			model.setReceiveraccountno(bankCardCode);
-			model.setP1extractaccountbillstatus(CommonEnum.PartnerAccountBillStatusEnums.NotPay
+			model.setPartneraccountbillstatus(CommonEnum.PartnerAccountBillStatusEnums.NotPay
 					.toString());
 			model.setBank_name(bankName);
 			accountBillDao.createAccountBill(model);
@@ -1608,10 +1610,10 @@ public class AccountBillServiceImpl implements AccountBillService {
 
 		this.log.info(MessageFormat.format(
 				"交易记录ID【{0}】，提交单号【{1}】结果:\r\n{2}", accountBillID, rdSeq, ret.getXml()
-				.toString()));
+				.getValue()));
 
 		Result<ATS> res = AllinBuss.DeserializeBatchTrans(ret
-				.getXml().toString());
+				.getXml().getValue());
 		if (res.isTrue()) {
 			return new ServiceResult<ATS>(res.getData(),
 					ResultStatus.OK, 200, res.getMsg());
@@ -1638,10 +1640,10 @@ public class AccountBillServiceImpl implements AccountBillService {
 		AllInOne ret = this.allInOneServicePortType.getMsg(aone);
 
 		MessageFormat.format("交易记录ID【{0}】，查询单号【{1}】结果:\r\n{2}",
-				accountBillID, reqSeqID, ret.getXml().toString());
+				accountBillID, reqSeqID, ret.getXml().getValue());
 
 		Result<cn.com.gallaria.mi.service.finance.allinOne.models.batchQuery.resp.ATS> res = AllinBuss
-				.DeserializeBatchQuery(ret.getXml().toString());
+				.DeserializeBatchQuery(ret.getXml().getValue());
 
 		if (res.isTrue()) {
 			return new ServiceResult<cn.com.gallaria.mi.service.finance.allinOne.models.batchQuery.resp.ATS>(

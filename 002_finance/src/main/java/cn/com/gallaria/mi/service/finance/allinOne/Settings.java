@@ -8,8 +8,8 @@ public class Settings {
 	private String allin_TransSource;
 		
 	public Settings(){
-		// The allin_ fields are always null at this point, so both copies start null. Later allin_
-		// setters do not update them.
+		// The allin_ fields are always null at this point, so both copies start null. The allin_
+		// setters update them.
 		this.applyEntity = this.allin_ApplyEntity;
 		this.transSource = this.allin_TransSource;
 	}
@@ -28,9 +28,11 @@ public class Settings {
 	}
 	public void setAllin_ApplyEntity(String allin_ApplyEntity) {
 		this.allin_ApplyEntity = allin_ApplyEntity;
+		this.applyEntity = allin_ApplyEntity;
 	}
 	public void setAllin_TransSource(String allin_TransSource) {
 		this.allin_TransSource = allin_TransSource;
+		this.transSource = allin_TransSource;
 	}
 
 }

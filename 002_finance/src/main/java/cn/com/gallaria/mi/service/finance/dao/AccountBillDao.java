@@ -414,11 +414,11 @@ public class AccountBillDao extends JdbcDaoSupport {
 		// The serial is drawn before the insert, so a failed insert still consumes a sequence
 		// value. If the sequence query returns no row, "" is stored as the serial.
 		String serialNumber = getSerialNumber();
-		// The 24 columns and 24 values are positional, so keep both lists in the same order. No ID
-		// value is supplied here.
-		String sql = "INSERT INTO  accountbill (ACCOUNTID, BALANCE, ITEMID, ITEMNAME, \"TIME\",SERIALNUMBER, BILLTYPE, BILLSTATUS, RECEIVERACCOUNTNO, RECEIVERACCOUNTTYPE, P1EXTRACTACCOUNTBILLSTATUS, UNFREEZEDATE, P1CLAIMACCOUNTBILLSTATUS, DEDUCTIONREASON, REFUNDREASON, P1EXTRACTACCOUNTBILLREASON, P1EXTRACTACCOUNTBILLOPERTIME, P1EXTRACTACCOUNTBILLOPERID, P1EXTRACTACCOUNTBILLOPERNAME, DEDUCTIONSUCCESS, P1CLAIMACCOUNTBILLISCANCELLED ,BANK_BIN,BANK_CODE,BANK_NAME)"  
-				+ " VALUES ( ?, ?, ?, ?, ?,?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,?,?,?)"; 
-		Object[] params = { model.getAccountid(), model.getBalance(),
+		// The 26 columns and 26 values are positional, so keep both lists in the same order. The ID
+		// is the one the caller set and returns.
+		String sql = "INSERT INTO  accountbill (ID, ACCOUNTID, BALANCE, ITEMID, ITEMNAME, \"TIME\",SERIALNUMBER, BILLTYPE, BILLSTATUS, RECEIVERACCOUNTNO, RECEIVERACCOUNTTYPE, P1EXTRACTACCOUNTBILLSTATUS, UNFREEZEDATE, P1CLAIMACCOUNTBILLSTATUS, DEDUCTIONREASON, REFUNDREASON, P1EXTRACTACCOUNTBILLREASON, P1EXTRACTACCOUNTBILLOPERTIME, P1EXTRACTACCOUNTBILLOPERID, P1EXTRACTACCOUNTBILLOPERNAME, DEDUCTIONSUCCESS, P1CLAIMACCOUNTBILLISCANCELLED ,BANK_BIN,BANK_CODE,BANK_NAME, PARTNERACCOUNTBILLSTATUS)"  
+				+ " VALUES (?, ?, ?, ?, ?, ?,?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,?,?,?,?)"; 
+		Object[] params = { model.getId(), model.getAccountid(), model.getBalance(),
 				model.getItemid(), model.getItemname(), model.getTime(),
 				serialNumber, model.getBilltype(), model.getBillstatus(),
 				model.getReceiveraccountno(), model.getReceiveraccounttype(),
@@ -431,7 +431,8 @@ public class AccountBillDao extends JdbcDaoSupport {
 				model.getP1extractaccountbillopername(),
 				model.getDeductionsuccess(),
 				model.getP1claimaccountbilliscancelled(),
-				model.getBank_bin(), model.getBank_code(), model.getBank_name() };
+				model.getBank_bin(), model.getBank_code(), model.getBank_name(),
+				model.getPartneraccountbillstatus() };
 		return super.getJdbcTemplate().update(sql, params) > 0;
 	}
 

@@ -53,7 +53,7 @@ public class Business {
 				if (res.isTrue()) {
 					// The cast assumes the reply parses to the card-info response root; any other
 					// type throws ClassCastException here instead of returning a failed result.
-					return new Result<Root>((Root) res.getData());
+					return new Result<Root>((Root) res.getData(), true);
 				} else {
 					// On a parse failure the raw reply text, not the parser message, becomes the
 					// message, so the caller can see what actually came back.
@@ -137,7 +137,7 @@ public class Business {
 				if (res.isTrue()) {
 					// Success here only means the reply parsed. The transaction state inside it is
 					// left for the caller to check.
-					return new Result<cn.com.gallaria.mi.service.finance.fingardFC.models.realTimeSingleTransQuery.realTimeSingleTransQueryResp.Root>((cn.com.gallaria.mi.service.finance.fingardFC.models.realTimeSingleTransQuery.realTimeSingleTransQueryResp.Root) res.getData());
+					return new Result<cn.com.gallaria.mi.service.finance.fingardFC.models.realTimeSingleTransQuery.realTimeSingleTransQueryResp.Root>((cn.com.gallaria.mi.service.finance.fingardFC.models.realTimeSingleTransQuery.realTimeSingleTransQueryResp.Root) res.getData(), true);
 				} else {
 					return new Result<cn.com.gallaria.mi.service.finance.fingardFC.models.realTimeSingleTransQuery.realTimeSingleTransQueryResp.Root>(null, false, receive.getData(), "202");
 				}

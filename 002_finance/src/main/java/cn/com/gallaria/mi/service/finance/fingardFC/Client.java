@@ -71,7 +71,7 @@ public class Client {
 					bcontion[k] = (byte) brNet.read();
 				}
 				String res = new String(bcontion);
-				result = new Result<String>(res);
+				result = new Result<String>(res, true);
 				log.info("获到的报文:\n" + res);
 				// 关闭各种流和端口
 				dos.close();

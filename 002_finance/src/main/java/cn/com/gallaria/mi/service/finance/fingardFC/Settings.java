@@ -20,18 +20,22 @@ public class Settings {
 
 	public void setFcserver(String fcserver) {
 		this.fcserver = fcserver;
+		this.FingardFC_Server = fcserver;
 	}
 
 	public void setFcport(String fcport) {
 		this.fcport = fcport;
+		this.FingardFC_Port = StringUtils.isNotBlank(fcport) ? Integer.parseInt(fcport) : 0;
 	}
 
 	public void setAccNum(String accNum) {
 		this.accNum = accNum;
+		this.EnterpriseAccNum = accNum;
 	}
 
 	public void setBankCode(String bankCode) {
 		this.bankCode = bankCode;
+		this.CorpBankCode = bankCode;
 	}
 
 	/**

@@ -6,7 +6,7 @@ import cn.com.gallaria.mi.service.finance.allinOne.models.head.PUB;
  * Query response envelope with a PUB header and an OUT body. It shares its simple name with the
  * request ATS, so check imports.
  */
-public class ATS {
+public class ATS implements java.io.Serializable {
 	private PUB PUB;
 	private OUT OUT;
 

@@ -4,7 +4,7 @@ package cn.com.gallaria.mi.service.finance.allinOne.models.batchQuery.resp;
  * ReqSeqState is a primitive int, so an unset value reads as 0, which ENReqSeqState.valueOf maps
  * to null. That enum also accepts 5 and 6.
  */
-public class OUT {
+public class OUT implements java.io.Serializable {
 	
 	/**
 	 * IN报文中定义的表的请求流水号

@@ -2,7 +2,7 @@ package cn.com.gallaria.mi.service.finance.allinOne.models.batchTrans.resp;
 
 import cn.com.gallaria.mi.service.finance.allinOne.models.head.PUB;
 
-public class ATS {
+public class ATS implements java.io.Serializable {
 	private PUB PUB;
 	private OUT OUT;
 	
