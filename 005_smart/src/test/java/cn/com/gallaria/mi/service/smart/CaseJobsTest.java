@@ -207,7 +207,7 @@ public class CaseJobsTest extends SmartJobsSupport {
 	}
 
 	/**
-	 * S24, S25 and the matching rule: of two doctors only the one in the inquiry's city and
+	 * S24, S25 and the matching rule: of the doctors only the one in the inquiry's city and
 	 * department who treats its disease is matched; that doctor receives it, the patient agrees
 	 * and pays.
 	 */
@@ -223,6 +223,8 @@ public class CaseJobsTest extends SmartJobsSupport {
 		String otherDisease = registerDoctor("接诊丙" + tag, city, dept, "主任医师");
 		ok(diseaseDoctorService.add(new DiseaseDoctor(disease, Integer.valueOf(matching))));
 		ok(diseaseDoctorService.add(new DiseaseDoctor(disease, Integer.valueOf(elsewhere))));
+		String otherDept = registerDoctor("接诊丁" + tag, city, "1" + dept, "主任医师");
+		ok(diseaseDoctorService.add(new DiseaseDoctor(disease, Integer.valueOf(otherDept))));
 
 		String member = "m" + tag;
 		String caseId = newCase(member);
@@ -236,6 +238,7 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertEquals(Collections.singletonList(matching), ok(inquiryService.queryMatchDocts(inquiryId)));
 		assertTrue(matchedInquiries(matching, city).contains(inquiryId));
 		assertFalse(matchedInquiries(elsewhere, "1" + city).contains(inquiryId));
+		assertFalse(matchedInquiries(otherDept, city).contains(inquiryId));
 
 		String recptionId = ok(receive(inquiryId, member, matching, caseId));
 		refused(receive(inquiryId, member, matching, caseId));
