@@ -400,6 +400,8 @@ public class AccountBillServiceTest {
 		Result<cn.com.gallaria.mi.service.finance.fingardFC.models.cardInfo.cardInfoResp.Root> card = Business.GetCardInfo("6222020200112233445");
 		assertTrue(card.getMsg(), card.isTrue());
 		assertEquals(0, card.getData().getHead().getRespCode());
+		assertEquals("1000.00", card.getData().getCardInfoResp().getBalance());
+		assertEquals("张三", card.getData().getCardInfoResp().getAccName());
 		assertEquals(-1, Business.GetCardInfo("0000").getData().getHead().getRespCode());
 
 		String transNo = "FC" + System.nanoTime();

@@ -19,14 +19,11 @@ public class InsuranceServiceImpl implements InsuranceService {
     private InsuranceDao insuranceDao;
 
     /**
-     * 查看特定的门诊记录，目前返回空的病名和医院名
+     * 查看特定的门诊记录
      */
     @Override
     public ServiceResult<SpecificOutpat> querySpecificOutpat(String idNo) {
-        // Ignores idNo and never calls the DAO, so both names are always empty strings.
-        SpecificOutpat outpat = new SpecificOutpat();
-        outpat.setDieaseName("");
-        outpat.setHospitalName("");
+        SpecificOutpat outpat = insuranceDao.querySpecificOutpat(idNo);
         return new ServiceResult<SpecificOutpat>(outpat);
     }
 

@@ -4,6 +4,7 @@ import cn.com.gallaria.mi.service.info.dataObjects.ClaimInfo;
 import cn.com.gallaria.mi.service.info.dataObjects.InsuranceInfo;
 import cn.com.gallaria.mi.service.info.dataObjects.PayHistoryInfo;
 import cn.com.gallaria.mi.service.info.dataObjects.PayInfo;
+import cn.com.gallaria.mi.service.info.domain.SpecificOutpat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,7 @@ public class InfoJobsTest extends InfoTestBase {
 
 	@Test
 	public void i1_sayHello() {
-		assertEquals("", demoService.sayHello("mi"));
+		assertEquals("Hello,  mi", demoService.sayHello("mi"));
 	}
 
 	@Test
@@ -73,7 +74,9 @@ public class InfoJobsTest extends InfoTestBase {
 
 		// 400 + 150 of this year's claims
 		assertEquals(0, new BigDecimal("550").compareTo(ok(insuranceService.queryCrentYearClaimAmount(CLAIMANT))));
-		assertEquals("", ok(insuranceService.querySpecificOutpat(CLAIMANT)).getHospitalName());
+		SpecificOutpat outpat = ok(insuranceService.querySpecificOutpat(STAFF));
+		assertEquals("市中医院", outpat.getHospitalName());
+		assertEquals("高血压", outpat.getDieaseName());
 	}
 
 	@Test

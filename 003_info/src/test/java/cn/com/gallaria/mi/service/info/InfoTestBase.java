@@ -39,8 +39,6 @@ public abstract class InfoTestBase {
 			System.setProperty("tyjk.address", "http://127.0.0.1:" + tyjkPort + "/tyjk");
 			System.setProperty("axis.address", "http://127.0.0.1:" + axisPort + "/axis");
 			System.setProperty("dubbo.port", String.valueOf(dubboPort));
-			// the tests put in the claims they read themselves
-			System.setProperty("jdbc.sampleData", "false");
 			context = new ClassPathXmlApplicationContext("spring-config.xml");
 		}
 		return context;
