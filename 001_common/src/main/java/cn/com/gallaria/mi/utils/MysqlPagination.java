@@ -19,23 +19,31 @@ public class MysqlPagination {
 			RowMapper<?> rowMapper) {
 		Integer count = jdbcTemplate.queryForObject(countSql(sql), Integer.class, params);
 		totalRows = count == null ? 0 : count;
-		resultList = jdbcTemplate.query(pageSql(sql, pageIndex, pageSize), rowMapper, params);
+		int offset = (Math.max(pageIndex, 1) - 1) * pageSize;
+		resultList = jdbcTemplate.query(sql + " LIMIT ?,?", rowMapper, pageParams(params, offset, pageSize));
 	}
 
 	public MysqlPagination(String sql, MapSqlParameterSource params, int pageIndex, int pageSize,
 			NamedParameterJdbcTemplate jdbcTemplate, RowMapper<?> rowMapper) {
 		Integer count = jdbcTemplate.queryForObject(countSql(sql), params, Integer.class);
 		totalRows = count == null ? 0 : count;
-		resultList = jdbcTemplate.query(pageSql(sql, pageIndex, pageSize), params, rowMapper);
+		MapSqlParameterSource pageParams = new MapSqlParameterSource(params.getValues())
+				.addValue("paginationOffset", (Math.max(pageIndex, 1) - 1) * pageSize)
+				.addValue("paginationSize", pageSize);
+		resultList = jdbcTemplate.query(sql + " LIMIT :paginationOffset,:paginationSize", pageParams, rowMapper);
 	}
 
 	static String countSql(String sql) {
 		return "SELECT COUNT(*) FROM (" + sql + ") pagination_count";
 	}
 
-	private static String pageSql(String sql, int pageIndex, int pageSize) {
-		int page = pageIndex < 1 ? 1 : pageIndex;
-		return sql + " LIMIT " + (page - 1) * pageSize + "," + pageSize;
+	/** The caller's parameters followed by the two page bounds. */
+	static Object[] pageParams(Object[] params, int first, int second) {
+		Object[] all = new Object[params.length + 2];
+		System.arraycopy(params, 0, all, 0, params.length);
+		all[params.length] = first;
+		all[params.length + 1] = second;
+		return all;
 	}
 
 	@SuppressWarnings("rawtypes")

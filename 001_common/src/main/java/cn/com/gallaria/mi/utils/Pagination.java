@@ -23,9 +23,9 @@ public class Pagination {
 		totalRows = count == null ? 0 : count;
 		int page = pageIndex < 1 ? 1 : pageIndex;
 		String pageSql = "SELECT * FROM (SELECT pagination_inner.*, ROWNUM pagination_rn FROM (" + sql
-				+ ") pagination_inner WHERE ROWNUM <= " + page * pageSize + ") WHERE pagination_rn > "
-				+ (page - 1) * pageSize;
-		resultList = jdbcTemplate.query(pageSql, rowMapper, params);
+				+ ") pagination_inner WHERE ROWNUM <= ?) WHERE pagination_rn > ?";
+		resultList = jdbcTemplate.query(pageSql, rowMapper,
+				MysqlPagination.pageParams(params, page * pageSize, (page - 1) * pageSize));
 	}
 
 	@SuppressWarnings("rawtypes")

@@ -86,7 +86,7 @@ public class FileOperateUtil {
 	private static boolean readUploadFileType(MultipartFile uploadFile){
 		boolean flag = false;
 		if (uploadFile!=null && !uploadFile.equals("")) {
-			String type=uploadFile.getOriginalFilename().substring(uploadFile.getOriginalFilename().lastIndexOf(".")).toLowerCase();
+			String type=uploadFile.getOriginalFilename().substring(uploadFile.getOriginalFilename().indexOf(".")).toLowerCase();
 			String[] suffix ={"jpg","bmp","jpeg","png","gif"};
 			for(int i=0;i<suffix.length;i++){
         		if(type.contains(suffix[i])){

@@ -1391,7 +1391,7 @@ public class AccountBillServiceImpl implements AccountBillService {
 			model.setTime(new Date());
 			model.setBilltype("MinusAccountBill");
 			accountBillDao.createAccountBill(model);
-			return new ServiceResult<String>(model.getId(), ResultStatus.OK);
+			return new ServiceResult<String>("", ResultStatus.OK);
 
 		} catch (DomainException domainEx) {
 			return new ServiceResult<String>("", ResultStatus.ERROR,

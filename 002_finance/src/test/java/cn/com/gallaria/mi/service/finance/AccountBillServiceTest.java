@@ -2,7 +2,6 @@ package cn.com.gallaria.mi.service.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
@@ -271,11 +270,16 @@ public class AccountBillServiceTest {
 				TOMORROW, 1, 10, "t.balance", "asc").getResult();
 		assertEquals(ids(agreed.getDatas()).toString(), 2, agreed.getTotalCount());
 		assertEquals(first, agreed.getDatas().get(0).getID());
+		// the page comes before its size: the second page of one row holds the other bill
+		assertEquals(second, service.getP1AccountBillList(name, null, null, bank, null, null, YESTERDAY, TOMORROW, 2, 1, "t.balance",
+				"asc").getResult().getDatas().get(0).getID());
 
 		QueryResult<P1ExtractAccountBillInfo> settled = service.getSettlementList(bank, "102", null, null, null, "0", null, null, 1, 10,
 				null, null).getResult();
 		assertEquals(2, settled.getTotalCount());
 		assertEquals("未支付", settled.getDatas().get(0).getStatus());
+		assertEquals(1, service.getSettlementList(bank, "102", null, null, null, "0", null, null, 2, 1, null, null).getResult().getDatas()
+				.size());
 
 		QueryResult<ExportSettlementInfo> export = service.exportSettlement(bank, null, null, null, null, null, null, 1, 10).getResult();
 		assertEquals(1, export.getTotalCount());
@@ -285,29 +289,11 @@ public class AccountBillServiceTest {
 		assertEquals(3, total.getCount());
 		assertEquals(0, new BigDecimal(35).compareTo(total.getAmount()));
 
-		assertNotNull(service.getWillPayP1ExtractList().getResult());
-	}
-
-	/** The interface passes the page before its size; a list's second page holds the other row. */
-	@Test
-	public void listsPageByIndexThenSize() {
-		String bank = "分页银行" + UUID.randomUUID().toString().substring(0, 8);
-		String[] m = memberWith("分页", 100);
-		String first = withdraw(m[0], 10, bank);
-		String second = withdraw(m[0], 20, bank);
-		service.payP1ExtractAccountBill(first, "同意", "op1", "审核员", NOW);
-		service.payP1ExtractAccountBill(second, "同意", "op1", "审核员", NOW);
-
-		QueryResult<P1ExtractAccountBillInfo> page1 = service.getSettlementList(bank, null, null, null, null, null, null, null, 1, 1,
-				"t.balance", "asc").getResult();
-		QueryResult<P1ExtractAccountBillInfo> page2 = service.getSettlementList(bank, null, null, null, null, null, null, null, 2, 1,
-				"t.balance", "asc").getResult();
-		assertEquals(2, page1.getTotalCount());
-		assertEquals(first, page1.getDatas().get(0).getID());
-		assertEquals(1, page2.getDatas().size());
-		assertEquals(second, page2.getDatas().get(0).getID());
-		assertEquals(1, service.getP1AccountBillList(null, null, null, bank, null, null, null, null, 2, 1, null, null).getResult()
-				.getDatas().size());
+		// a bill still to review whose remittance was committed is to pay; the reviewed one is not
+		service.remittanceCommitForPlatform(pending, null, null, RemittanceStatusEnums.CommitFail, null);
+		List<String> willPay = ids(service.getWillPayP1ExtractList().getResult());
+		assertTrue(willPay.contains(pending));
+		assertFalse(willPay.contains(second));
 	}
 
 	// ---- F8 claim credit with freeze
@@ -353,9 +339,9 @@ public class AccountBillServiceTest {
 		assertBalances(m[1], "38", "38", "0");
 		assertEquals("1", service.getAccountbillInfoById(deduction).getResult().getDeductionSuccess());
 
-		ServiceResult<String> minus = service.createMinusAccountBill(m[0], "M-1", "减免", new BigDecimal(7));
-		assertEquals(ResultStatus.OK, minus.getStatus());
-		assertEquals("MinusAccountBill", service.getAccountbillInfoById(minus.getResult()).getResult().getBillType());
+		String item = "M-" + UUID.randomUUID();
+		assertEquals(ResultStatus.OK, service.createMinusAccountBill(m[0], item, "减免", new BigDecimal(7)).getStatus());
+		assertEquals("MinusAccountBill", service.getAccountBillInfoByItemID(item).getResult().getBillType());
 		assertBalances(m[1], "38", "38", "0");
 		assertEquals(201, service.createDeductionAccountBill("no-such-user", "D-2", "x", BigDecimal.ONE, "x").getCode());
 	}

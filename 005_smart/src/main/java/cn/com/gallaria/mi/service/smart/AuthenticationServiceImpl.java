@@ -137,9 +137,11 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 				 * 根据医生ID查询到医生的认证信息
 				 */
 				Doctor doctor = doctorDao.queryDoctorById(model.getDoctorId());
-				// The temp-table data is copied when this audit is SUCCESS.
-				if (model.getAuthenstatus().equals(CommonEnum.AuthenStatus.SUCCESS.toString())) {
+				if (CommonEnum.AuthenStatus.SUCCESS.toString().equals(doctor.getAuthenStatus())
+						|| CommonEnum.AuthenStatus.SUCCESS.toString().equals(model.getAuthenstatus())) {
 					
+					// This branch is also reached when the doctor was already SUCCESS and this
+					// audit failed. The doctor then gets the temp-table data and stays SUCCESS.
 					DoctorTemp doctorTemp = doctorTempDao.queryByDoctorId(model.getDoctorId());
 					//更新记录到医生表
 						//更新姓名，性别，医院，科室，职称，资格证，执业证
@@ -160,8 +162,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 						 */
 					if (model.getAuthenstatus().equals(CommonEnum.AuthenStatus.SUCCESS.toString())) {
 						doctor.setAuthenStatus(CommonEnum.AuthenStatus.SUCCESS.toString());
-					} else if (!CommonEnum.AuthenStatus.SUCCESS.toString().equals(doctor.getAuthenStatus())) {
-						// an already certified doctor stays SUCCESS; the block below restores the temp data
+					} else {
 						doctor.setAuthenStatus(CommonEnum.AuthenStatus.FAIL.toString());
 					}
 					// The authentication mode is cleared to an empty string on every audit in this

@@ -23,8 +23,11 @@ public interface DiseaseService {
     @DataSource(value = "slave")
     ServiceResult<MDisease> getById(String id);
 
+    /**
+     * Unlike the other queries, each entry of this result is itself a List of MDisease.
+     */
     @DataSource(value = "slave")
-    ServiceResult<QueryResult<MDisease>> queryDiseaseList(String diseaseIcdName, String code, int page, int limit, String orderName, String orderSort);
+    ServiceResult<QueryResult<List<MDisease>>> queryDiseaseList(String diseaseIcdName, String code, int page, int limit, String orderName, String orderSort);
 
     @DataSource(value = "slave")
     ServiceResult<QueryResult<MDisease>> queryDepartmentDiseases(String departId, int page, int limit, String orderName, String orderSort);

@@ -31,8 +31,8 @@ public class DiseaseServiceImpl implements DiseaseService {
     }
 
     @Override
-    public ServiceResult<QueryResult<MDisease>> queryDiseaseList(String diseaseIcdName, String code, int page, int limit, String orderName, String orderSort) {
-        return new ServiceResult<QueryResult<MDisease>>(diseaseDao.queryDiseaseList(diseaseIcdName, code, page, limit, orderName, orderSort));
+    public ServiceResult<QueryResult<List<MDisease>>> queryDiseaseList(String diseaseIcdName, String code, int page, int limit, String orderName, String orderSort) {
+        return new ServiceResult<QueryResult<List<MDisease>>>(diseaseDao.queryDiseaseList(diseaseIcdName, code, page, limit, orderName, orderSort));
     }
 
     @Override

@@ -210,7 +210,7 @@ public class MRcordServiceImpl implements MRcordService{
 		// The existing tags are deleted first, so the list that is passed in becomes the full tag
 		// set. This delete and the inserts below are separate DAO calls.
 		this.mrecordDao.deleteRecordTag(recordExtraInfo.getRecordId());
-		boolean tagAddResult = tagList.isEmpty();
+		boolean tagAddResult = false;
 		for (RecordTag recordTag : tagList) {
 			tagAddResult = this.mrecordDao.addRecordTag(recordExtraInfo.getRecordId(), recordTag.getTagId(), recordTag.getTagName());
 		}

@@ -36,7 +36,8 @@ public class MedicalProviderServiceImpl implements MedicalProviderService{
 
   /**
    * Province id, city id and level must be non-blank, or nothing is written. A provider row is
-   * inserted first, and its generated id becomes the department id, which is returned.
+   * inserted first, and its generated id becomes the department id. The value returned is the DAO
+   * result of the department insert, not that id.
    */
   @Override
   public ServiceResult<String> insert(MDepartment mDepartment){
@@ -48,7 +49,7 @@ public class MedicalProviderServiceImpl implements MedicalProviderService{
     String id = String.valueOf(medicalProviderDao.insert());
     mDepartment.setId(id);
     int result = medicalProviderDao.insert(mDepartment);
-    return new ServiceResult<String>(result > 0 ? id : String.valueOf(result));
+    return new ServiceResult<String>(String.valueOf(result));
   }
 
   /**

@@ -66,9 +66,10 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 		assertEquals(diseaseA, found.get(0).getId());
 		assertEquals(tag + "乙病", ok(diseaseService.getById(diseaseB)).getIcdname());
 
-		QueryResult<MDisease> page = ok(diseaseService.queryDiseaseList(tag, null, 1, 10, "code", "asc"));
+		// the interface types each entry as a List; the DAO's rows are MDisease
+		QueryResult page = ok(diseaseService.queryDiseaseList(tag, null, 1, 10, "code", "asc"));
 		assertEquals(2, page.getTotalCount());
-		assertEquals(tag + "-A", page.getDatas().get(0).getCode());
+		assertEquals(tag + "-A", ((MDisease) page.getDatas().get(0)).getCode());
 
 		boolean listed = false;
 		for (DiseaseDepts dd : ok(diseaseDeptsService.queryAllDiseaseDepts())) {

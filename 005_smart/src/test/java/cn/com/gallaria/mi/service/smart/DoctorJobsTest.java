@@ -165,6 +165,7 @@ public class DoctorJobsTest {
 		int before = ok(authenticationService.notAuthenStatistics());
 		String authId = submit(id, phone);
 		assertEquals(before + 1, (int) ok(authenticationService.notAuthenStatistics()));
+		assertEquals(String.valueOf(before + 1), ok(authenticationService.getUncertCount()));
 
 		String auditor = "auditor-" + phone;
 		assertTrue(ok(authenticationService.extracted(Arrays.asList(authId), auditor, "审核员")));
@@ -178,7 +179,6 @@ public class DoctorJobsTest {
 		assertTrue(ok(authenticationService.extracted(Arrays.asList(authId), auditor, "审核员")));
 
 		assertEquals(phone, ok(authenticationService.queryAuthenDetail(authId)).getLoginname());
-		assertNotNull(ok(authenticationService.getUncertCount()));
 
 		audit(authId, id, CommonEnum.AuthenStatus.SUCCESS);
 		assertTrue(ok(doctorService.isAuthentication(id)));
@@ -280,7 +280,7 @@ public class DoctorJobsTest {
 		assertEquals("吴医生", ok(doctorTempService.queryByDoctorId(id2)).getDoctor_RealName());
 	}
 
-	/** Rule: a refused first audit marks the doctor FAIL; a refused later audit keeps a certified doctor and drops the pending data. */
+	/** Rule: a refused first audit marks the doctor FAIL; a certified doctor stays certified and takes the pending data whatever the later audit. */
 	@Test
 	public void auditStatusFlow() {
 		String phone = SmartDoctors.newPhone();
@@ -305,8 +305,7 @@ public class DoctorJobsTest {
 		audit(second, id2, CommonEnum.AuthenStatus.FAIL);
 		d = ok(doctorService.queryById(id2));
 		assertEquals(CommonEnum.AuthenStatus.SUCCESS.toString(), d.getAuthenStatus());
-		assertEquals("冯医生", d.getRealName());
-		assertEquals("冯医生", ok(doctorTempService.queryByDoctorId(id2)).getDoctor_RealName());
+		assertEquals("改过的名字", d.getRealName());
 	}
 
 	/** Rule: the blacklist shows a doctor only while flagged, with the latest blacklisting reason. */

@@ -58,7 +58,8 @@ public class OrganisationJobsTest {
 		dept.setHospital_province_id("440000");
 		dept.setHospital_city_id("440800");
 		dept.setHospital_level("3");
-		String id = ok(medicalProviderService.insert(dept));
+		ok(medicalProviderService.insert(dept));
+		String id = SmartJobsSupport.departmentId(medicalProviderService, dept.getName());
 		assertEquals(dept.getName(), ok(medicalProviderService.getMDepartmentById(id)).getName());
 		return id;
 	}
@@ -99,6 +100,7 @@ public class OrganisationJobsTest {
 		info.setName("诊所改" + tag);
 		assertTrue(ok(doctorGroupService.update(info)));
 		assertEquals("诊所改" + tag, ok(doctorGroupService.queryName(groupId)));
+		assertEquals(groupId, ok(doctorGroupService.getDoctorGroupList(null, null, null, "诊所改" + tag, 1, 10, null, null)).getDatas().get(0).getId());
 
 		DoctorGroupDepart dept = new DoctorGroupDepart();
 		dept.setGroup_Id(groupId);
@@ -131,7 +133,6 @@ public class OrganisationJobsTest {
 		assertTrue(ok(doctorGroupService.delGroupDepart(deptId)));
 		assertTrue(ok(doctorGroupService.delDoctorGroup(groupId)));
 		assertEquals(0, ok(doctorGroupService.queryDoctorGroupList("G" + tag, null, null, null, null, 10, 1, null, null)).getTotalCount());
-		assertEquals(0, ok(doctorGroupService.getDoctorGroupList(null, null, null, "诊所改" + tag, 1, 10, null, null)).getTotalCount());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package cn.com.gallaria.mi.service.smart;
 
 import cn.com.gallaria.mi.common.service.ResultStatus;
 import cn.com.gallaria.mi.common.service.ServiceResult;
+import cn.com.gallaria.mi.service.smart.dataObjects.MDepartmentEh;
 import cn.com.gallaria.mi.service.smart.domain.Doctor;
 import cn.com.gallaria.mi.service.smart.domain.MDepartment;
 import cn.com.gallaria.mi.utils.IdCardHelper;
@@ -79,7 +80,7 @@ public abstract class SmartJobsSupport {
 		return ok(doctorService.register(doctor));
 	}
 
-	/** MedicalProviderService.insert(MDepartment); returns the new department's id. */
+	/** MedicalProviderService.insert(MDepartment); returns the new department's id, read back by its name. */
 	protected String newDepartment(String name) {
 		MDepartment dept = new MDepartment();
 		dept.setName(name);
@@ -87,6 +88,17 @@ public abstract class SmartJobsSupport {
 		dept.setHospital_province_id("440000");
 		dept.setHospital_city_id("440800");
 		dept.setHospital_level("3");
-		return ok(medicalProviderService.insert(dept));
+		ok(medicalProviderService.insert(dept));
+		return departmentId(medicalProviderService, name);
+	}
+
+	/** The id of the department of this name (insert answers the DAO's row count, not the id). */
+	static String departmentId(MedicalProviderService service, String name) {
+		for (MDepartmentEh dept : ok(service.queryHospitalMDepartment(null, null, name, null, 1, 100)).getDatas()) {
+			if (name.equals(dept.getName())) {
+				return dept.getId();
+			}
+		}
+		throw new AssertionError("no department " + name);
 	}
 }

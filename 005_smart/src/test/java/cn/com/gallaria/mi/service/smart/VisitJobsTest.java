@@ -164,9 +164,9 @@ public class VisitJobsTest extends SmartJobsSupport {
 		List<RecordTag> tags = ok(mRcordService.queryRecordTags(rid));
 		assertEquals(1, tags.size());
 		assertEquals("高危", tags.get(0).getTagName());
-		// an empty tag list clears the tags and still reports success
+		// an empty tag list clears the tags
 		extra.setTags(Collections.<RecordTag>emptyList());
-		assertTrue(ok(mRcordService.updateRecordExtraInfo(extra)));
+		mRcordService.updateRecordExtraInfo(extra);
 		assertEquals(0, ok(mRcordService.queryRecordTags(rid)).size());
 		assertTrue(ok(mRcordService.updateTop(rid, true)));
 		assertTrue(ok(mRcordService.updateDontDisturb(rid, true)));

@@ -48,7 +48,7 @@ public class DiseaseDao extends JdbcDaoSupport{
 		return null;
 	}
 	
-	public QueryResult<MDisease> queryDiseaseList(String diseaseIcdName,String code,int page,int limit,
+	public QueryResult<List<MDisease>> queryDiseaseList(String diseaseIcdName,String code,int page,int limit,
 			String orderName,String orderSort){
 		// "WHERE 1=1" lets each optional filter be appended with a leading AND.
 		String sql = "SELECT * FROM disease WHERE 1=1 ";
@@ -72,7 +72,7 @@ public class DiseaseDao extends JdbcDaoSupport{
 		}
 		
 		MysqlPagination mysqlPagination = new MysqlPagination(sql,params.toArray(),page,limit,super.getJdbcTemplate(),new MDiseaseRowMapper());
-		QueryResult<MDisease> queryResult = new QueryResult<MDisease>();
+		QueryResult<List<MDisease>> queryResult = new QueryResult<List<MDisease>>();
 		queryResult.setTotalCount(mysqlPagination.getTotalRows());
 		queryResult.setDatas(mysqlPagination.getResultList());
 		return queryResult;

@@ -294,15 +294,14 @@ private class DoctorGroupRowMapper implements RowMapper {
 		}
 		
 		// MessageFormat fills {0} with the filter text and {1} with the ORDER BY. The ? marks pass
-		// through unchanged and are bound from args: the ISDELETE value first, then the filters in
-		// the order they were appended.
+		// through unchanged and are bound from args in the order the filters were appended. The
+		// 1=1 lets every filter start with "and".
 		String sql=MessageFormat.format("SELECT th.*,p.NAME AS PROVINCENAME, c.NAME AS CITYNAME, d.NAME AS DISTRICTNAME \n"+
 				" FROM    sm_doctor_group  th \n" +
 				" LEFT JOIN   base_area p ON th.PROVINCE_ID=p.ID\n" +
 				" LEFT JOIN   base_area c ON th.CITY_ID=c.ID\n"+
 				" LEFT JOIN   base_area d ON th.DISTRICT_ID=d.ID\n"+
-				" WHERE  th.ISDELETE=? {0} {1}  ",query,orderWhere);
-		args.add(0, CommEnum.IsDeleted.NORMAL.toString());
+				" WHERE  1=1 {0} {1}  ",query,orderWhere);
 
 		// 获取分页结果
 		pagination = new MysqlPagination(sql, args.toArray(), page, pageSize, super.getJdbcTemplate(), new DoctorGroupInfoRowMapper());

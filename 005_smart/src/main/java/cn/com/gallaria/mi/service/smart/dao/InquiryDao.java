@@ -344,13 +344,7 @@ public class InquiryDao extends JdbcDaoSupport {
                     "     UNION\n" +
                     "     SELECT TD.ID AS DOCTORID\n" +
                     "     FROM  sm_doctor TD, sm_inquiry TI\n" +
-                    "     WHERE ti.id = ?\n" +
-                    // 优先专家: 问诊单的城市、科室、职称、疾病都没有限定或与医生相符
-                    "       AND (NOT EXISTS (SELECT 1 FROM sm_inquiryarea A WHERE A.INQUIRYID = TI.ID) OR TD.CITY_ID IN (SELECT A.CITYID FROM sm_inquiryarea A WHERE A.INQUIRYID = TI.ID))\n" +
-                    "       AND (NOT EXISTS (SELECT 1 FROM sm_inquirydept D WHERE D.INQUIRYID = TI.ID) OR TD.HOSPITALDEPART_ID IN (SELECT D.DEPTID FROM sm_inquirydept D WHERE D.INQUIRYID = TI.ID))\n" +
-                    "       AND (NOT EXISTS (SELECT 1 FROM sm_inquirydoctorlevel L WHERE L.INQUIRYID = TI.ID) OR TD.TITLE IN (SELECT L.DOCTORLEVELID FROM sm_inquirydoctorlevel L WHERE L.INQUIRYID = TI.ID))\n" +
-                    "       AND (NOT EXISTS (SELECT 1 FROM sm_inquirydisease S WHERE S.INQUIRYID = TI.ID) OR TD.ID IN (SELECT HD.doctor_id FROM m_disease_has_doctor HD, disease DS, sm_inquirydisease S\n" +
-                    "            WHERE HD.disease_id = DS.id AND DS.icdname = S.DISEASENAME AND S.INQUIRYID = TI.ID))\n";
+                    "     WHERE ti.id = ?\n";
             Object[] params = {inquiryId, inquiryId};
             return super.getJdbcTemplate().queryForList(sql, params, String.class);
         } catch (Exception ex) {
