@@ -14,30 +14,33 @@ public class DfsHelper {
 	
 	public static String upload(byte[] content, String extName, String owner){
 		String path = Thread.currentThread().getContextClassLoader().getResource("").getPath();  
+		TrackerServer trackerServer = null;
 		try {
 			ClientGlobal.init(path+"/resources.properties");
 	        TrackerClient tracker = new TrackerClient();
-	        TrackerServer trackerServer = tracker.getConnection();
+	        trackerServer = tracker.getConnection();
 	        StorageServer storageServer = null;
 	        StorageClient1 client = new StorageClient1(trackerServer, storageServer);
 	        NameValuePair[] meta = new NameValuePair[1];
 	        meta[0] = new NameValuePair("owner", owner);
 	        String fileId = client.upload_file1(content, extName, meta);
 	        log.info("upload success. file id is: " + fileId);
-	        trackerServer.close();
 	        return fileId;
 		} catch (Throwable e) {
 			log.error(e.getMessage());
+		} finally {
+			closeTracker(trackerServer);
 		}
 		return "";
 	}
 	
 	public static String upload(byte[] content, byte[] thumbContent, String extName, String owner){
 		String path = Thread.currentThread().getContextClassLoader().getResource("").getPath();  
+		TrackerServer trackerServer = null;
 		try {
 			ClientGlobal.init(path+"/resources.properties");
 	        TrackerClient tracker = new TrackerClient();
-	        TrackerServer trackerServer = tracker.getConnection();
+	        trackerServer = tracker.getConnection();
 	        StorageServer storageServer = null;
 	        StorageClient1 client = new StorageClient1(trackerServer, storageServer);
 	        NameValuePair[] meta = new NameValuePair[1];
@@ -46,10 +49,11 @@ public class DfsHelper {
 	        log.info("upload success. file id is: " + fileId);
 	        String thumbFileId = client.upload_file1(fileId, "-thumb", thumbContent, extName, meta);
 	        log.info("upload success. file id is: " + thumbFileId);
-	        trackerServer.close();
 	        return fileId;
 		} catch (Throwable e) {
 			log.error(e.getMessage());
+		} finally {
+			closeTracker(trackerServer);
 		}
 		return "";
 	}
@@ -57,10 +61,11 @@ public class DfsHelper {
 	
 	public static byte[] download(String fileId, String owner){
 		String path = Thread.currentThread().getContextClassLoader().getResource("").getPath();  
+		TrackerServer trackerServer = null;
 		try {
 			ClientGlobal.init(path+"/resources.properties");
 	        TrackerClient tracker = new TrackerClient();
-	        TrackerServer trackerServer = tracker.getConnection();
+	        trackerServer = tracker.getConnection();
 	        StorageServer storageServer = null;
 	        StorageClient1 client = new StorageClient1(trackerServer, storageServer);
 	        NameValuePair[] meta = client.get_metadata1(fileId);
@@ -68,14 +73,25 @@ public class DfsHelper {
 				if("owner".equals(pair.getName()) && owner.equals(pair.getValue())){
 					byte[] result = client.download_file1(fileId);
 			        log.info("download result is: " + result.length);
-			        trackerServer.close();
 			        return result;
 				}
 			}
 		} catch (Throwable e) {
 			log.error(e.getMessage());
 			return new byte[0];
+		} finally {
+			closeTracker(trackerServer);
 		}
 		return null;
+	}
+	
+	private static void closeTracker(TrackerServer trackerServer) {
+		if (trackerServer != null) {
+			try {
+				trackerServer.close();
+			} catch (Throwable e) {
+				log.error(e.getMessage());
+			}
+		}
 	}
 }
