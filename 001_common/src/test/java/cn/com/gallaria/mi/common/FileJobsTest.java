@@ -105,11 +105,13 @@ public class FileJobsTest {
 
 	@Test
 	public void onlyImageSuffixesAreTakenAsImages() throws Exception {
-		String name = "notes.txt";
-		Map result = FileOperateUtil.imageUpload(multipartFile(name, IMAGE), request());
-		assertEquals(false, result.get("status"));
-		assertEquals("图片格式不正确", result.get("msg"));
-		assertEquals("图片格式不正确", FileOperateUtil.imageUploadToDfs(multipartFile(name, IMAGE), "alice").get("msg"));
+		MockHttpServletRequest request = request();
+		for (String name : new String[] {"notes.txt", "photo.png.html"}) {
+			Map result = FileOperateUtil.imageUpload(multipartFile(name, IMAGE), request);
+			assertEquals(name, false, result.get("status"));
+			assertEquals(name, "图片格式不正确", result.get("msg"));
+			assertEquals(name, "图片格式不正确", FileOperateUtil.imageUploadToDfs(multipartFile(name, IMAGE), "alice").get("msg"));
+		}
 		assertFalse(new File(folder.getRoot(), "webapp/WEB-INF/upload").exists());
 	}
 

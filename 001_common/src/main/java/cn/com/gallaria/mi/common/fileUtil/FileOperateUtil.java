@@ -86,10 +86,10 @@ public class FileOperateUtil {
 	private static boolean readUploadFileType(MultipartFile uploadFile){
 		boolean flag = false;
 		if (uploadFile!=null && !uploadFile.equals("")) {
-			String type=uploadFile.getOriginalFilename().substring(uploadFile.getOriginalFilename().indexOf(".")).toLowerCase();
+			String type=uploadFile.getOriginalFilename().substring(uploadFile.getOriginalFilename().lastIndexOf(".")+1).toLowerCase();
 			String[] suffix ={"jpg","bmp","jpeg","png","gif"};
 			for(int i=0;i<suffix.length;i++){
-        		if(type.contains(suffix[i])){
+        		if(type.equals(suffix[i])){
         			flag = true;
         			break;
         		}
@@ -168,8 +168,10 @@ public class FileOperateUtil {
 			out.write(contents.getBytes());
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			file = null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			file = null;
 		} finally {
 			if(out!=null){
 				try {
@@ -204,7 +206,7 @@ public class FileOperateUtil {
 		//文件不为空
 		if(file!=null){
 			fileName = file.getName();
-			String suffixName = fileName.split("\\.",-1)[1];
+			String suffixName = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf(".")+1) : "";
 			try {
 			    in = new FileInputStream(file);
 			    out = new ByteArrayOutputStream((int) file.length());
@@ -216,8 +218,10 @@ public class FileOperateUtil {
 			    buffer = out.toByteArray(); 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return "";
 			} catch (IOException e) {
 				e.printStackTrace();
+				return "";
 			} finally{
 				if(out!=null){
 					try {
@@ -235,7 +239,7 @@ public class FileOperateUtil {
 				}
 			}
 			fileName = DfsHelper.upload(buffer, suffixName, user);
-			if(file.exists()){
+			if(fileName != null && !"".equals(fileName) && file.exists()){
 				file.delete();
 			}
 		}
