@@ -7,7 +7,7 @@ import java.util.Map;
  * 模板信息
  */
 public class Builder {
-	private static Builder builder = null;
+	private static volatile Builder builder = null;
 	private static final Object lockObj = new Object();
 	private Map<String, MsgTemplate> items;
 
