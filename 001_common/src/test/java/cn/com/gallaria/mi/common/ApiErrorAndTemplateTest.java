@@ -38,7 +38,7 @@ public class ApiErrorAndTemplateTest {
 		assertEquals("服务器维护中,请稍后重试", error(new RpcException("secret detail")).getString("msg"));
 		assertEquals("余额\"不足\"", error(new ServiceHandleException("余额\"不足\"")).getString("msg"));
 		assertEquals("手机号错误", error(new VerifyException("手机号错误")).getString("msg"));
-		assertEquals("line1\nline2", error(new IllegalStateException("line1\nline2")).getString("msg"));
+		assertEquals("服务器内部错误(api)", error(new IllegalStateException("line1\nline2")).getString("msg"));
 	}
 
 	@Test

@@ -76,10 +76,7 @@ public class ApiErrorInterceptor implements HandlerInterceptor {
                     "}";
             outputStr(httpServletResponse, json);
         } else {
-            String msg = ex.getMessage();
-            if (msg == null || msg.length() == 0){
-                msg = "服务器内部错误(api)";
-            }
+            String msg = "服务器内部错误(api)";
             String json ="{\n"+
                     "\"code\": 201,\n"+
                     "\"msg\": \""+escapeJson(msg)+"\"\n"+
