@@ -24,7 +24,6 @@ public class AllinBuss {
 	 * until their setters are called.
 	 */
 	public static Settings settings = new Settings();
-	static Result<String> result = new Result<String>("", false);
 
 	public static String GetUTF8Str(String xml) throws UnsupportedEncodingException {
 		// Encoding to UTF-8 and decoding again gives an equal string, except that unpaired
@@ -48,6 +47,7 @@ public class AllinBuss {
 	 * @return 序列化的XML
 	 */
 	public static Result<String> SerializeBatchTrans(String rdID, String oppAct,String oppActName,double amount,String oppBankCode,String operator,String processor) {
+		Result<String> result;
 		try {
 			RD rd = new RD(rdID, oppAct, oppActName, amount, DateFormartHelper.dateToStrFormat(new Date(), "yyyyMMdd"),settings.getApplyEntity(),oppBankCode); 
 			// rdID is also the request sequence id in the header, so the record and the request
@@ -105,6 +105,7 @@ public class AllinBuss {
 	 * @return
 	 */
 	public static Result<String> SerializeBatchQuery(String reqSeqID) {
+		Result<String> result;
 		
 		try {
 			PUB pub = new PUB(settings.getTransSource(), "1998",
