@@ -553,7 +553,7 @@ public class RD {
 		this.MailAddr = MailAddr;
 		this.CertType = CertType;
 		this.CertNumber = CertNumber;
-		this.SourceNoteCode = RdSeq;
+		this.SourceNoteCode = SourceNoteCode;
 		this.CapitalUse = CapitalUse;
 		this.ReqReserved3 = ReqReserved3;
 		this.ReqReserved4 = ReqReserved4;
@@ -616,7 +616,7 @@ public class RD {
 		this.MailAddr = "";
 		this.CertType = ENCertType.ID.getValue();
 		this.CertNumber = "";
-		// The full constructor copies RdSeq into this field, while both shortcuts leave it empty.
+		// The full constructor stores the passed SourceNoteCode in this field, while both shortcuts leave it empty.
 		this.SourceNoteCode = "";
 		this.CapitalUse = "";
 		this.ReqReserved3 = "21010";
