@@ -289,11 +289,11 @@ public class AccountBillServiceTest {
 		assertEquals(3, total.getCount());
 		assertEquals(0, new BigDecimal(35).compareTo(total.getAmount()));
 
-		// a bill still to review whose remittance was committed is to pay; the reviewed one is not
+		// a reviewed bill whose remittance was committed is to pay; one still to review is not
 		service.remittanceCommitForPlatform(pending, null, null, RemittanceStatusEnums.CommitFail, null);
 		List<String> willPay = ids(service.getWillPayP1ExtractList().getResult());
-		assertTrue(willPay.contains(pending));
-		assertFalse(willPay.contains(second));
+		assertTrue(willPay.contains(second));
+		assertFalse(willPay.contains(pending));
 	}
 
 	// ---- F8 claim credit with freeze

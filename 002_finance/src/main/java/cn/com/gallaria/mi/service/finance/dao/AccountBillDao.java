@@ -527,13 +527,13 @@ public class AccountBillDao extends JdbcDaoSupport {
 						+ " WHERE b.ID=:userID {0} ORDER BY t.TIME DESC"  
 						, sqlWhere);
 
-		// The paginator is kept in the field and replaced by each paged query. Rows and total are
+		// The paginator is kept in a local variable for each paged query. Rows and total are
 		// read from it within the same call.
-		this.pagination = new MysqlPagination(sql, parameters, pageIndex, pageSize,
+		MysqlPagination pagination = new MysqlPagination(sql, parameters, pageIndex, pageSize,
 				new NamedParameterJdbcTemplate(this.getJdbcTemplate()),
 				new AccountBillItemRowMapper());
-		result.setDatas(this.pagination.getResultList());
-		result.setTotalCount(this.pagination.getTotalRows());
+		result.setDatas(pagination.getResultList());
+		result.setTotalCount(pagination.getTotalRows());
 		return result;
 	}
 
@@ -629,11 +629,11 @@ public class AccountBillDao extends JdbcDaoSupport {
 		} else {
 			sql += " ORDER BY t.TIME DESC ";
 		}
-		this.pagination = new MysqlPagination(sql, parameters, pageIndex, pageSize,
+		MysqlPagination pagination = new MysqlPagination(sql, parameters, pageIndex, pageSize,
 				new NamedParameterJdbcTemplate(this.getJdbcTemplate()),
 				new P1ExtractRowMapper());
-		result.setDatas(this.pagination.getResultList());
-		result.setTotalCount(this.pagination.getTotalRows());
+		result.setDatas(pagination.getResultList());
+		result.setTotalCount(pagination.getTotalRows());
 		return result;
 	}
 
@@ -768,17 +768,17 @@ public class AccountBillDao extends JdbcDaoSupport {
 		// MysqlPagination receives them as index then size, so callers must follow this method's
 		// own parameter order. getSettlementList, exportSettlement and getPartnerBillList use the
 		// same order.
-		this.pagination = new MysqlPagination(sql, params.toArray(),
+		MysqlPagination pagination = new MysqlPagination(sql, params.toArray(),
 				pageIndex, pageSize, super.getJdbcTemplate(),
 				new P1AccountBillRowMapper());
-		result.setDatas(this.pagination.getResultList());
-		result.setTotalCount(this.pagination.getTotalRows());
+		result.setDatas(pagination.getResultList());
+		result.setTotalCount(pagination.getTotalRows());
 		return result;
 	}
 
 	// 获取待支付列表
 	public List<P1ExtractAccountBillInfo> getWillPayP1ExtractList() {
-		// Bills to pay have extract status "0" and remittance status 1 or 2. The empty status
+		// Bills to pay have extract status "1" and remittance status 1 or 2. The empty status
 		// column satisfies the mapper's read of status. bankinfo adds no selected column, but a
 		// bank_bin that matches several bankinfo rows returns the bill once per match.
 		String sql = "select t.*,'' AS status,"
@@ -793,7 +793,7 @@ public class AccountBillDao extends JdbcDaoSupport {
 				+ "\n order by time desc";
 		List<String> params = new ArrayList<String>();
 		params.add("P1ExtractAccountBill");
-		params.add("0");
+		params.add("1");
 		params.add("1");
 		params.add("2");
 
@@ -909,11 +909,11 @@ public class AccountBillDao extends JdbcDaoSupport {
 		} else {
 			sql += " ORDER BY t.TIME DESC ";
 		}
-		this.pagination = new MysqlPagination(sql, params.toArray(),
+		MysqlPagination pagination = new MysqlPagination(sql, params.toArray(),
 				pageIndex, pageSize, super.getJdbcTemplate(),
 				new P1AccountBillRowMapper());
-		result.setDatas(this.pagination.getResultList());
-		result.setTotalCount(this.pagination.getTotalRows());
+		result.setDatas(pagination.getResultList());
+		result.setTotalCount(pagination.getTotalRows());
 		return result;
 	}
 
@@ -971,11 +971,11 @@ public class AccountBillDao extends JdbcDaoSupport {
 		}
 		// GROUP BY has to follow every WHERE condition, so it is appended after all filters.
 		sql += " group by t.bank_code, t.bank_name";
-		this.pagination = new MysqlPagination(sql, params.toArray(),
+		MysqlPagination pagination = new MysqlPagination(sql, params.toArray(),
 				pageIndex, pageSize, super.getJdbcTemplate(),
 				new ExportSettlementRowMapper());
-		result.setDatas(this.pagination.getResultList());
-		result.setTotalCount(this.pagination.getTotalRows());
+		result.setDatas(pagination.getResultList());
+		result.setTotalCount(pagination.getTotalRows());
 		return result;
 	}
 
@@ -1090,11 +1090,11 @@ public class AccountBillDao extends JdbcDaoSupport {
 			// The default order is newest serial number first.
 			sql += " ORDER BY t.SERIALNUMBER DESC ";
 		}
-		this.pagination = new MysqlPagination(sql, params.toArray(),
+		MysqlPagination pagination = new MysqlPagination(sql, params.toArray(),
 				pageIndex, pageSize, super.getJdbcTemplate(),
 				new P1PartnerBillRowMapper());
-		result.setDatas(this.pagination.getResultList());
-		result.setTotalCount(this.pagination.getTotalRows());
+		result.setDatas(pagination.getResultList());
+		result.setTotalCount(pagination.getTotalRows());
 		return result;
 	}
 
