@@ -257,6 +257,10 @@ public class AccountBillInfo {
         this.deductionreason = deductionreason;
     }
 
+    public void setDeductionReason(String deductionReason) {
+        this.deductionreason = deductionReason;
+    }
+
     public String getIntoorg() {
         return intoorg;
     }
