@@ -413,6 +413,10 @@ public class AccountBillServiceTest {
 				.RealTimeAccInfoQuery("0001201612170001", "6228480080112233446", "李四", "0", "440101198502025678");
 		assertTrue(acc.isTrue());
 		assertEquals("103581000017", acc.getData().getRealTimeAccInfoQueryResp().getCNAPSCode());
-		assertFalse(Business.RealTimeAccInfoQuery("0001201612170002", "6228480080112233446", "张三", "0", "").isTrue());
+		Result<cn.com.gallaria.mi.service.finance.fingardFC.models.realTimeAccInfoQuery.realTimeAccInfoQueryResp.Root> refused = Business
+				.RealTimeAccInfoQuery("0001201612170002", "6228480080112233446", "张三", "0", "");
+		assertFalse(refused.isTrue());
+		assertEquals("03", refused.getCode());
+		assertEquals("户名不符", refused.getMsg());
 	}
 }

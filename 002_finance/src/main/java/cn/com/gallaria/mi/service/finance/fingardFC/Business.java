@@ -170,9 +170,9 @@ public class Business {
 					// Only account state "00" counts as success. The full response root is
 					// returned either way, so the caller can still read the details.
 					if (respInfo.getAccState().equals("00"))
-						return new Result<cn.com.gallaria.mi.service.finance.fingardFC.models.realTimeAccInfoQuery.realTimeAccInfoQueryResp.Root>(respRoot, true, respInfo.getAccState(), respInfo.getAccStateInfo());
+						return new Result<cn.com.gallaria.mi.service.finance.fingardFC.models.realTimeAccInfoQuery.realTimeAccInfoQueryResp.Root>(respRoot, true, respInfo.getAccStateInfo(), respInfo.getAccState());
 					else
-						return new Result<cn.com.gallaria.mi.service.finance.fingardFC.models.realTimeAccInfoQuery.realTimeAccInfoQueryResp.Root>(respRoot, false, respInfo.getAccState(), respInfo.getAccStateInfo());
+						return new Result<cn.com.gallaria.mi.service.finance.fingardFC.models.realTimeAccInfoQuery.realTimeAccInfoQueryResp.Root>(respRoot, false, respInfo.getAccStateInfo(), respInfo.getAccState());
 				} else {
 					return new Result<cn.com.gallaria.mi.service.finance.fingardFC.models.realTimeAccInfoQuery.realTimeAccInfoQueryResp.Root>(null, false, receive.getData(), "202");
 				}
