@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.Socket;
+import java.nio.charset.Charset;
 import java.text.MessageFormat;
 
 import org.apache.commons.logging.Log;
@@ -22,10 +23,9 @@ public class Client {
 
 	protected static final Log log = LogFactory.getLog(Client.class);
 
-	static Result<String> result = new Result<>("", false);
-
 	public static Result<String> Send2FC(String ip, int port, String sendinfo) {
 		String length = "";
+		Result<String> result = null;
 		try {
 			// The length counts GBK bytes of the body, so a body of 10 Chinese characters gives
 			// 20, not 10. It is padded with spaces to 8 characters.
@@ -36,9 +36,10 @@ public class Client {
 		}
 		// 包头
 		String tmpWriteInfo = "Content-Length: " + length + "\r\n" + sendinfo;
-		byte[] tmpWriteBytes = tmpWriteInfo.getBytes();
+		byte[] tmpWriteBytes = tmpWriteInfo.getBytes(Charset.forName("GBK"));
+		Socket socket = null;
 		try {
-			Socket socket = new Socket(ip, port);
+			socket = new Socket(ip, port);
 			// 五分钟读超时时间
 			socket.setSoTimeout(300000);
 			// 获取输入、输出流
@@ -59,7 +60,7 @@ public class Client {
 				int headlength = tpheadbyte.length;
 				byte[] bhead = new byte[headlength];
 				for (int i = 0; i < bhead.length; i++) {
-					bhead[i] = (byte) brNet.read();
+					bhead[i] = (byte) ips.read();
 				}
 				String strhead = new String(bhead);
 				// 包头中 "Content-Length:" 之后的8位为报文体长度
@@ -68,9 +69,9 @@ public class Client {
 
 				byte[] bcontion = new byte[ibodylength];
 				for (int k = 0; k < ibodylength; k++) {
-					bcontion[k] = (byte) brNet.read();
+					bcontion[k] = (byte) ips.read();
 				}
-				String res = new String(bcontion);
+				String res = new String(bcontion, Charset.forName("GBK"));
 				result = new Result<String>(res, true);
 				log.info("获到的报文:\n" + res);
 				// 关闭各种流和端口
@@ -88,6 +89,13 @@ public class Client {
 				log.info("错误:" + res);
 			}
 		} catch (IOException e) {
+			if (socket != null) {
+				try {
+					socket.close();
+				} catch (IOException closeEx) {
+					log.info(closeEx.getMessage());
+				}
+			}
 			// Connection and write failures land here with code 300.
 			String res = MessageFormat.format("错误：{0}，出错位置：{1}", e.getMessage(), e.getStackTrace());
 			log.info(res);
