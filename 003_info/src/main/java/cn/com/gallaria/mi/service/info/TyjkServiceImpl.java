@@ -310,7 +310,7 @@ public class TyjkServiceImpl implements TyjkService {
 		// Returns "1" or "3" from the staff query's CAC089. Otherwise it returns "2" when the
 		// resident query has FHZ "1" and a non-empty AAC002, and "" in every other case. The staff
 		// query always runs first, so its answer wins when both would match. A remote or parsing
-		// failure also gives "", which callers report as 未找到参保人类型 rather than as a failed query.
+		// failure is rethrown unchecked, so callers report it as a failed query.
 		Request zbRequest = new Request();
 		zbRequest.addParam("JKYWGN", "zbgrzlcx_ws");
 		zbRequest.addParam("YWXTJK", "WBXTGGFWJK");
@@ -348,10 +348,10 @@ public class TyjkServiceImpl implements TyjkService {
 
 		} catch (JAXBException e) {
 			e.printStackTrace();
-			return "";
+			throw new RuntimeException(e);
 		} catch (TyjkServiceException_Exception e) {
 			e.printStackTrace();
-			return "";
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -647,8 +647,8 @@ public class TyjkServiceImpl implements TyjkService {
 		String CAC078="";
 		String CAC080="";
 		String CAC079="";
-		// On a remote or parsing failure this map stays empty, with neither code nor msg, whereas
-		// the staff version sets code 201.
+		// On a remote or parsing failure this map gets code 201 and msg, as in the staff
+		// version.
 		Map map=new HashMap();
 		try {
 			Request jbRequest = new Request();
@@ -753,8 +753,12 @@ public class TyjkServiceImpl implements TyjkService {
 			map.put("personAccount", personAccount);
 			
 		} catch (JAXBException e) {
+			map.put("code", 201);
+			map.put("msg","信息获取失败");
 			e.printStackTrace();
 		} catch (TyjkServiceException_Exception e) {
+			map.put("code", 201);
+			map.put("msg","信息获取失败");
 			e.printStackTrace();
 		}
 		return map;
@@ -1041,14 +1045,13 @@ public class TyjkServiceImpl implements TyjkService {
 							if (payHistoryInfo.getJfsj().equals(Response.getColValue(row.getCols(), "AAE003"))) {
 								String limitedType = Response.getColValue(row.getCols(), "AAE140");
 								for (PayInfo payInfo : payHistoryInfo.getPayInfos()) {
-									// Each matching row overwrites the three amounts instead of
-									// adding to them. When two rows share a month and an AAE140,
-									// only the last one read is kept. An AAE140 outside the seven
-									// preset types changes nothing.
+									// Each matching row adds its three amounts to the month's
+									// totals, so rows sharing a month and an AAE140 are summed.
+									// An AAE140 outside the seven preset types changes nothing.
 									if (payInfo.getLimitedType().equals(limitedType)) {
-										payInfo.setTotalAccount(Double.valueOf(Response.getColValue(row.getCols(), "AAC123"))+ Double.valueOf(Response.getColValue(row.getCols(), "DWJFJE")));
-										payInfo.setGrjfAccount(Double.valueOf(Response.getColValue(row.getCols(), "AAC123")));
-										payInfo.setCompanyAccount(Double.valueOf(Response.getColValue(row.getCols(), "DWJFJE")));
+										payInfo.setTotalAccount(payInfo.getTotalAccount() + Double.valueOf(Response.getColValue(row.getCols(), "AAC123"))+ Double.valueOf(Response.getColValue(row.getCols(), "DWJFJE")));
+										payInfo.setGrjfAccount(payInfo.getGrjfAccount() + Double.valueOf(Response.getColValue(row.getCols(), "AAC123")));
+										payInfo.setCompanyAccount(payInfo.getCompanyAccount() + Double.valueOf(Response.getColValue(row.getCols(), "DWJFJE")));
 									}
 								}
 							}
