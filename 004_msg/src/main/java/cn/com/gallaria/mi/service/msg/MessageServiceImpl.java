@@ -152,7 +152,7 @@ public class MessageServiceImpl implements MessageService {
 
 	@Override
 	public ServiceResult<String> addMsgPlan(MessagePlan mp) {
-		// The checks run in this order: publish time, title, content. The publish time is parsed
+		// The checks run in this order: publish time, title, content, listed ids. The publish time is parsed
 		// before the title is checked, so it is already set on mp when a later check returns.
 		if (mp.getStrPublishTime() == null || "".equals(mp.getStrPublishTime())) {
 			return new ServiceResult<String>("发布时间不能为空");
@@ -168,6 +168,9 @@ public class MessageServiceImpl implements MessageService {
 		// from the plan details. getType_Id() must not be null here.
 		if ((mp.getContent() == null || "".equals(mp.getContent())) && !mp.getType_Id().toLowerCase().equals("jkxts")) {
 			return new ServiceResult<String>("消息内容不能为空");
+		}
+		if ("0".equals(mp.getIsAllUser()) && ((mp.getIds() == null) || ("".equals(mp.getIds())))) {
+			return new ServiceResult<String>("当前为指定用户发送，请选择用户！");
 		}
 		// The new plan id is used for both the detail rows and the user rows below.
 		String planId = UUID.randomUUID().toString();
@@ -189,9 +192,6 @@ public class MessageServiceImpl implements MessageService {
 		if ("1".equals(mp.getIsAllUser())) {
 			list = this.messageDao.queryUserAll(receiverType);
 		} else if ("0".equals(mp.getIsAllUser())) {
-			if ((mp.getIds() == null) || ("".equals(mp.getIds()))) {
-				return new ServiceResult<String>("当前为指定用户发送，请选择用户！");
-			}
 			// The limit of -1 keeps trailing empty entries, so "a,,b," gives ["a", "", "b", ""].
 			// An id with no matching user is skipped.
 			String[] ids = mp.getIds().split(",", -1);
@@ -232,6 +232,10 @@ public class MessageServiceImpl implements MessageService {
 			return new ServiceResult<String>("消息内容不能为空");
 		}
 
+		if ("0".equals(mp.getIsAllUser()) && ((mp.getIds() == null) || ("".equals(mp.getIds())))) {
+			return new ServiceResult<String>("当前为指定用户发送，请选择用户！");
+		}
+
 		// An edit always puts the plan back to status "0" (waiting to send).
 		mp.setStatus("0");
 		mp.setLastModifyTime(DateFormartHelper.getNowDate());
@@ -254,9 +258,6 @@ public class MessageServiceImpl implements MessageService {
 		if ("1".equals(mp.getIsAllUser())) {
 			list = this.messageDao.queryUserAll(receiverType);
 		} else if ("0".equals(mp.getIsAllUser())) {
-			if ((mp.getIds() == null) || ("".equals(mp.getIds()))) {
-				return new ServiceResult<String>("当前为指定用户发送，请选择用户！");
-			}
 			String[] ids = mp.getIds().split(",", -1);
 			for (String id : ids) {
 				MessagePlanUser mpu = this.messageDao.queryUserById(id, receiverType);

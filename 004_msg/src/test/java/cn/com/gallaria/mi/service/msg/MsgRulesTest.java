@@ -134,6 +134,10 @@ public class MsgRulesTest {
 		mp.setType_Id("JKXTS");
 		mp.setIds("");
 		assertEquals("当前为指定用户发送，请选择用户！", messages.addMsgPlan(mp).getResult());
+		// the refused plan is not stored
+		MessagePlan filter = new MessagePlan();
+		filter.setTitle(mp.getTitle());
+		assertEquals(0, messages.queryMessagePlan(filter, 1, 10, null, null).getResult().getTotalCount());
 	}
 
 	@Test
