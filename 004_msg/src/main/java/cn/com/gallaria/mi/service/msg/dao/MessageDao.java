@@ -139,9 +139,9 @@ public class MessageDao extends JdbcDaoSupport
 
     // The page and the total both come from the same pagination object, so the count uses the same
     // filters as the page.
-    this.pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new MessageRowMapper());
-    result.setDatas(this.pagination.getResultList());
-    result.setTotalCount(this.pagination.getTotalRows());
+    MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new MessageRowMapper());
+    result.setDatas(pagination.getResultList());
+    result.setTotalCount(pagination.getTotalRows());
     return result;
   }
 
