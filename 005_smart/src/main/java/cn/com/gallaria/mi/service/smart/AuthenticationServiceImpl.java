@@ -126,7 +126,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 			model.setAudittime(authTime);
 
 			// Doctor rows are touched only when the audit update succeeds and a doctor id is
-			// present. Otherwise nothing more happens, and the method still returns true.
+			// present. Otherwise nothing more happens, and the method returns the audit update result.
 			boolean isSuccess = this.authenticationDao.certificate(model);
 			/*
 			 * 医生已认证或本次审核通过时，用医生临时表中的信息更新医生表；
@@ -188,7 +188,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 					} 
 				}	
 			}
-			return new ServiceResult<Boolean>(true);
+			return new ServiceResult<Boolean>(isSuccess);
 		} catch (Exception e) {
 			// Any exception, including one thrown after some doctor updates, is returned as false
 			// with UNKNOWN.
