@@ -235,8 +235,12 @@ public class CaseServiceImpl implements CaseService {
     @Override
     public ServiceResult<Boolean> updatemsgLastTime(String subCaseId, String time) {
         // The sub-case time is written first, then its primary case's (the sub-case's PARENTCASEID).
-        // Both take the DAO's clock, not time. The result is always true.
-        String caseId = caseDao.queryCase(subCaseId).getParentCaseId();
+        // Both take the DAO's clock, not time. The result is true unless the sub-case is not found.
+        Case subCase = caseDao.queryCase(subCaseId);
+        if (subCase == null) {
+            return new ServiceResult<Boolean>(false, ResultStatus.ERROR, "未找到病历信息。");
+        }
+        String caseId = subCase.getParentCaseId();
         caseDao.updatemsgLastTime(caseId, subCaseId);
         caseDao.updatPriCaseemsgLastTime(caseId);
         return new ServiceResult<Boolean>(true);
