@@ -149,7 +149,7 @@ public class DoctorGroupServiceImpl implements DoctorGroupService {
 		// The duplicate check runs only when the code actually changes and the new code is not
 		// blank. An unchanged code therefore never matches its own row, and a blank code may be
 		// shared.
-		if (!info.getCode().equals(model.getCode()) && StringUtils.isNotBlank(model.getCode())) {
+		if (!StringUtils.equals(info.getCode(), model.getCode()) && StringUtils.isNotBlank(model.getCode())) {
 			boolean isExist = doctorGroupDao.isExistDoctorGroup(model.getCode());
 			if (isExist) {
 				return new ServiceResult<Boolean>(false, ResultStatus.ERROR, 202, "医院编码已存在");
