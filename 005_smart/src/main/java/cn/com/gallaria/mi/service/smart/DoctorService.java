@@ -63,7 +63,7 @@ public interface DoctorService {
 	@DataSource("slave")
 	ServiceResult<Doctor> queryByMd5Value(String md5Value);
 
-	@DataSource("slave")
+	@DataSource("master")
 	ServiceResult<Boolean> updateEmail(String doctorId, String email);
 
 	/**
