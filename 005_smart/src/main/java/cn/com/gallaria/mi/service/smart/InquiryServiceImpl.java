@@ -64,6 +64,7 @@ public class InquiryServiceImpl implements InquiryService {
 			List<String> diseases, String patientCount, Date visiteEndTime,
 			String firstVisite, String patientName, String age, String sex,
 			String phone, String liveCity) {
+		String createdId = null;
 		try {
 			List<Inquiry> inquiries = inquiryDao.queryValidByCaseId(caseId);
 			// Duplicate guard: any valid inquiry for the case returns ERROR before anything is
@@ -86,6 +87,7 @@ public class InquiryServiceImpl implements InquiryService {
 			if (!ok) {
 				return new ServiceResult<String>("", ResultStatus.ERROR, "问诊单创建失败");
 			}
+			createdId = id;
 
 			// A null or empty disease list is skipped. The blank checks below do the same for each
 			// id string.
@@ -134,6 +136,10 @@ public class InquiryServiceImpl implements InquiryService {
 
 			return new ServiceResult<String>(id);
 		} catch (Exception ex) {
+			// A header that was stored is cancelled so the case can be submitted again.
+			if (createdId != null) {
+				inquiryDao.cancelInquiry(createdId);
+			}
 			return new ServiceResult<String>("", ResultStatus.ERROR, "问诊单创建失败");
 		}
 
