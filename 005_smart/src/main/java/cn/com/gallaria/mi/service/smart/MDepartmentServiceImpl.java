@@ -17,6 +17,7 @@ import cn.com.gallaria.mi.utils.dataObjects.QueryResult;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -57,7 +58,8 @@ public class MDepartmentServiceImpl implements MDepartmentService {
 		if (deptId > 0 && dctId > 0) {
 			DepartmentDoctor departmentDoctor = mDepartmentDao
 					.queryDeptDctByDeptDctId(deptId, dctId);
-			if (StringUtils.isEmpty(departmentDoctor.getMd5())) {
+			if (departmentDoctor != null
+					&& StringUtils.isEmpty(departmentDoctor.getMd5())) {
 			}
 			return new ServiceResult<DepartmentDoctor>(
 					mDepartmentDao.queryDeptDctByDeptDctId(deptId, dctId));
@@ -166,15 +168,16 @@ public class MDepartmentServiceImpl implements MDepartmentService {
 	@Override
 	public ServiceResult<Boolean> insertDepartmentHasDoctors(
 			List<DepartmentHasDoctor> departmentHasDoctors) {
-		boolean result = false;
-		// All pairs are filtered before any insert. Because the existence check only sees rows
-		// stored before this call, a pair listed twice in the input passes both checks.
+		boolean result = true;
+		// All pairs are filtered before any insert. Pairs already stored, and pairs repeated
+		// earlier in the input, are dropped.
 		List<DepartmentHasDoctor> validaResults = new ArrayList<DepartmentHasDoctor>(
 				departmentHasDoctors.size());
 		for (DepartmentHasDoctor departmentHasDoctor : departmentHasDoctors) {
 			if (mDepartmentDao.queryDeptDctByDeptDctId(
 					departmentHasDoctor.getDepartmentId(),
-					departmentHasDoctor.getDoctorId()) == null) {
+					departmentHasDoctor.getDoctorId()) == null
+					&& !containsPair(validaResults, departmentHasDoctor)) {
 				validaResults.add(departmentHasDoctor);
 			}
 		}
@@ -186,15 +189,27 @@ public class MDepartmentServiceImpl implements MDepartmentService {
 		for (DepartmentHasDoctor departmentHasDoctor : validaResults) {
 			int id = mDepartmentDao
 					.insertDepartmentHasDoctor(departmentHasDoctor);
-			// Each iteration overwrites result, so the final value reflects only the last inserted
-			// row whose id was non-zero.
+			// The result stays true only if every insert and md5 update succeeds.
 			if (id != 0) {
 				result = mDepartmentDao.updateDeptDctMd5(id,
-						SecurityHelper.md5(String.valueOf(id)));
+						SecurityHelper.md5(String.valueOf(id))) && result;
+			} else {
+				result = false;
 			}
 		}
 
 		return new ServiceResult<Boolean>(result);
+	}
+
+	private static boolean containsPair(List<DepartmentHasDoctor> list,
+			DepartmentHasDoctor pair) {
+		for (DepartmentHasDoctor item : list) {
+			if (Objects.equals(item.getDepartmentId(), pair.getDepartmentId())
+					&& Objects.equals(item.getDoctorId(), pair.getDoctorId())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
