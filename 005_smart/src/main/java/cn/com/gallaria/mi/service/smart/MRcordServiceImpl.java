@@ -106,6 +106,9 @@ public class MRcordServiceImpl implements MRcordService{
 		// rows written on master.
 		if(StringUtils.isNotBlank(recordId)){
 			MRecord mRecord = mrecordDao.queryById(recordId);
+			if(mRecord == null){
+				return new ServiceResult<Boolean>(false, ResultStatus.ERROR, "recordId 无对应记录");
+			}
 			caseId = mRecord.getCase_id();
 		}
 		return new ServiceResult<Boolean>(mrecordDao.addRcdHistory(recordId, caseId, url, treatment_time));
@@ -118,6 +121,9 @@ public class MRcordServiceImpl implements MRcordService{
 		// precedence over the caseId argument.
 		if(StringUtils.isNotBlank(recordId)){
 			MRecord mRecord = mrecordDao.queryById(recordId);
+			if(mRecord == null){
+				return new ServiceResult<Boolean>(false, ResultStatus.ERROR, "recordId 无对应记录");
+			}
 			caseId = mRecord.getCase_id();
 		}
 		return new ServiceResult<Boolean>(mrecordDao.addExamTestHistory(recordId, caseId, url, treatment_time));
@@ -210,9 +216,9 @@ public class MRcordServiceImpl implements MRcordService{
 		// The existing tags are deleted first, so the list that is passed in becomes the full tag
 		// set. This delete and the inserts below are separate DAO calls.
 		this.mrecordDao.deleteRecordTag(recordExtraInfo.getRecordId());
-		boolean tagAddResult = false;
+		boolean tagAddResult = true;
 		for (RecordTag recordTag : tagList) {
-			tagAddResult = this.mrecordDao.addRecordTag(recordExtraInfo.getRecordId(), recordTag.getTagId(), recordTag.getTagName());
+			tagAddResult = this.mrecordDao.addRecordTag(recordExtraInfo.getRecordId(), recordTag.getTagId(), recordTag.getTagName()) && tagAddResult;
 		}
 		
 		remarkFlagResult = remarkFlagResult && tagAddResult;
