@@ -170,7 +170,7 @@ public class MReferralServiceImpl implements MReferralService{
       MReferral referral = referalIterator.next();
       // equals is used rather than == because boxed Integers outside the small cached range are
       // distinct objects.
-      if(referral.getTo_record_id().equals(Integer.valueOf(curRecordId)))
+      if(Integer.valueOf(curRecordId).equals(referral.getTo_record_id()))
       {
         _mReferrals.add(referral);
         //移除
@@ -193,6 +193,10 @@ public class MReferralServiceImpl implements MReferralService{
     {
       for(MReferral leaf : leafs)
       {
+        if(leaf.getTo_record_id() == null)
+        {
+          continue;
+        }
         mRecords.add(String.valueOf(leaf.getTo_record_id()));
         frontSearchCurrentRecordReferrals(String.valueOf(leaf.getTo_record_id()), mRecords, mReferrals);
         //深度递归
