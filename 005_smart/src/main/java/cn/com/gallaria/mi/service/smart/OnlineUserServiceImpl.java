@@ -51,6 +51,9 @@ public class OnlineUserServiceImpl implements OnlineUserService {
             for (int i = pageSize * (pageIndex - 1); i < pageSize + pageSize * (pageIndex - 1) && list.size() < pageSize && i < totalCount; i++) {
                 String key = totalKeList.get(i);
                 Session session = (Session) redisTemplate.opsForValue().get(key);
+                if (session == null || session.getAttribute("logininfo") == null) {
+                    continue;
+                }
                 OnlineUserInfo info = (OnlineUserInfo) session.getAttribute("logininfo");
                 // Example: a diff of 90061000 ms gives 1天1小时1分1秒. Leading units that are zero are
                 // omitted, so 61000 ms gives 1分1秒.
