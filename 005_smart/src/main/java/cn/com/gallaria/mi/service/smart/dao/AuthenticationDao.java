@@ -314,9 +314,9 @@ public class AuthenticationDao extends JdbcDaoSupport {
             // Newest applications come first when no valid order is given.
             sql += " ORDER BY t.createtime DESC";
         }
-        // Paging and the total count are handled with the filtered SQL and its bind values. The
-        // field is replaced on every call.
-        pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
+        // Paging and the total count are handled with the filtered SQL and its bind values. A new
+        // pagination is created for every call.
+        MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
                 new AuthenDoctorRowMapper());
         result.setDatas(pagination.getResultList());
         result.setTotalCount(pagination.getTotalRows());
