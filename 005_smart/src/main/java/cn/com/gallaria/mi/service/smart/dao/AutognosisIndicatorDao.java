@@ -21,7 +21,7 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
 public class AutognosisIndicatorDao extends JdbcDaoSupport {
 
   /**
-   * Reassigned on every searchByName call, so it holds only the most recent query's page.
+   * Not assigned by searchByName, which holds each query's page in a local variable.
    */
   private MysqlPagination pagination;
 
@@ -203,7 +203,7 @@ public class AutognosisIndicatorDao extends JdbcDaoSupport {
     }
     sql += " order by CONVERT(au.name USING gbk)";
     // MysqlPagination is given the sorted SQL and runs both the page query and the total count.
-    pagination = new MysqlPagination(sql, param.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new AutognosisIndicatorMapper());
+    MysqlPagination pagination = new MysqlPagination(sql, param.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new AutognosisIndicatorMapper());
     result.setDatas(pagination.getResultList());
     result.setTotalCount(pagination.getTotalRows());
     return result;
