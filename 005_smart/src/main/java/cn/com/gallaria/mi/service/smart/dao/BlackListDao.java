@@ -23,7 +23,7 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
 public class BlackListDao extends JdbcDaoSupport {
 
   /**
-   * Reassigned on every queryBlacklist call, so it holds only the most recent query's page.
+   * Not assigned by queryBlacklist, which keeps each query's page in a local variable.
    */
   private MysqlPagination pagination;
 
@@ -97,7 +97,7 @@ public class BlackListDao extends JdbcDaoSupport {
       sql += " ORDER BY tb.CREATETIME desc";
     }
     // The ORDER BY is already part of the SQL passed to pagination.
-    pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new BlacklistInfoRowMapper());
+    MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new BlacklistInfoRowMapper());
     result.setDatas(pagination.getResultList());
     result.setTotalCount(pagination.getTotalRows());
     return result;
