@@ -121,6 +121,8 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertEquals("李四", ok(caseService.querySubCase(caseId, subCaseId)).getPatient_name());
 		assertEquals(1, ok(caseService.queryPatientCases("冠心病", member, null, null, null, null)).get(0).getSubCases().size());
 		assertEquals(1, ok(caseService.queryPatientCases(caseId, subCaseId, null)).get(0).getSubCases().size());
+		// without a member the case is found by the patient's fields
+		assertEquals(caseId, ok(caseService.queryPatientCases(null, null, "李四", "31", "2", "13900000000")).get(0).getCaseId());
 
 		// a new message on the sub-case stamps it and its primary case
 		jdbc().update("UPDATE sm_case SET MSGLASTTIME = '2000-01-01' WHERE CASEID IN (?,?)", caseId, subCaseId);

@@ -31,7 +31,7 @@ import org.springframework.jdbc.support.KeyHolder;
 public class CaseDao extends JdbcDaoSupport {
 
     /**
-     * Reassigned by each paged query, so after a call it holds that query's pagination.
+     * Not assigned by the paged queries, which each keep their pagination in a local variable.
      */
     private MysqlPagination pagination;
 
@@ -79,7 +79,7 @@ public class CaseDao extends JdbcDaoSupport {
         // Sorting HASEDIT ascending puts unedited cases (0) before edited ones, and within each
         // group the latest message comes first. Only primary cases with SOURCE '0' are listed.
         sql += " ORDER BY T.HASEDIT ASC, T.MSGLASTTIME DESC ";
-        pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new CaseInfoRowMapper());
+        MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new CaseInfoRowMapper());
         result.setDatas(pagination.getResultList());
         result.setTotalCount(pagination.getTotalRows());
         return result;
@@ -691,7 +691,7 @@ public class CaseDao extends JdbcDaoSupport {
         }
 
         sql += " ORDER BY MSGLASTTIME DESC ";
-        pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new CasePartRowMapper());
+        MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new CasePartRowMapper());
         result.setDatas(pagination.getResultList());
         result.setTotalCount(pagination.getTotalRows());
         return result;
@@ -712,7 +712,7 @@ public class CaseDao extends JdbcDaoSupport {
         // matched by the four patient fields below, T1 is the primary case whose CASEID equals T's
         // PARENTCASEID, and the T1 rows are returned.
         if (!StringUtils.isNotBlank(memberId)) {
-            sql = "SELECT T1.* FROM sm_case T INNER JOIN sm_case T1 ON T1.CASEID=T.PARENTCASEID AND T1.ISPRIMARY = '1' WHERE 1=1 ";
+            sql = "SELECT T1.* FROM sm_case T INNER JOIN sm_case T1 ON T1.CASEID=T.PARENTCASEID AND T1.ISPRIMARY = ? WHERE 1=1 ";
         }
         if (StringUtils.isNotBlank(queryKey)) {
             if (!StringUtils.isNotBlank(memberId)) {
