@@ -20,7 +20,7 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
  */
 public class DiscoveryMedicalDao extends JdbcDaoSupport{
     /**
-     * Holds the pagination of the most recent search; every search call replaces it.
+     * Not used by the search calls, which each keep their pagination in a local variable.
      */
     private MysqlPagination pagination;
 
@@ -54,7 +54,7 @@ public class DiscoveryMedicalDao extends JdbcDaoSupport{
             params.add("%" + queryKey + "%");
             params.add("%" + queryKey + "%");           
         }
-        pagination = new MysqlPagination(sql,params.toArray(),pageIndex,pageSize,super.getJdbcTemplate(),new MDepartmentRowMapper());
+        MysqlPagination pagination = new MysqlPagination(sql,params.toArray(),pageIndex,pageSize,super.getJdbcTemplate(),new MDepartmentRowMapper());
         
         result.setDatas(pagination.getResultList());
         result.setTotalCount(pagination.getTotalRows());
@@ -98,7 +98,7 @@ public class DiscoveryMedicalDao extends JdbcDaoSupport{
         params.add("%" +queryKey + "%");           
         params.add("%" +queryKey + "%");
       }
-    pagination = new MysqlPagination(sql,params.toArray(),pageIndex,pageSize,super.getJdbcTemplate(),new DeptDoctorMapper());
+    MysqlPagination pagination = new MysqlPagination(sql,params.toArray(),pageIndex,pageSize,super.getJdbcTemplate(),new DeptDoctorMapper());
         
         result.setDatas(pagination.getResultList());
         result.setTotalCount(pagination.getTotalRows());
