@@ -32,8 +32,7 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
 public class DoctorDao extends JdbcDaoSupport {
 
 	/**
-	 * Each paged query replaces this with a new MysqlPagination built for its own SQL, then reads
-	 * the rows and total from it straight away.
+	 * Paged queries build their own local MysqlPagination for their SQL and do not use this field.
 	 */
 	private MysqlPagination pagination;
 
@@ -206,7 +205,7 @@ public class DoctorDao extends JdbcDaoSupport {
 			// The constructor takes pageIndex before pageSize, which is the reverse of this
 			// method's parameter order. The rows and the total count are both read from the same
 			// pagination object.
-			pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
+			MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
 					pageSize, super.getJdbcTemplate(),
 					new DoctorRowMapper());
 			result.setDatas(pagination.getResultList());
@@ -957,7 +956,7 @@ public class DoctorDao extends JdbcDaoSupport {
 			}
 
 			// 查询分页结果集
-			pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
+			MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
 					pageSize, super.getJdbcTemplate(),
 					new DoctorRowMapper());
 
@@ -1110,7 +1109,7 @@ public class DoctorDao extends JdbcDaoSupport {
 			}
 
 			// 查询分页结果集
-			pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
+			MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
 					pageSize, super.getJdbcTemplate(), new DoctorInfoRowMapper());
 
 			result.setDatas(pagination.getResultList());
@@ -1144,7 +1143,7 @@ public class DoctorDao extends JdbcDaoSupport {
 
 			sql += " ORDER BY  r.CREATETIME DESC ";
 			// 查询分页结果集
-			pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
+			MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
 					pageSize, super.getJdbcTemplate(), new DoctorInfoRowMapper());
 
 			result.setDatas(pagination.getResultList());
@@ -1207,7 +1206,7 @@ public class DoctorDao extends JdbcDaoSupport {
 				sql += " ORDER BY NLSSORT(d.HOSPITAL_NAME,'NLS_SORT = SCHINESE_PINYIN_M'),NLSSORT(d.REALNAME,'NLS_SORT = SCHINESE_PINYIN_M')  ";
 			}
 			// 查询分页结果集
-			pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
+			MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
 					pageSize, super.getJdbcTemplate(), new DoctorInfoRowMapper());
 
 			result.setDatas(pagination.getResultList());
@@ -1266,7 +1265,7 @@ public class DoctorDao extends JdbcDaoSupport {
 						+ " ";
 			}
 			// 查询分页结果集
-			pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
+			MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
 					pageSize, super.getJdbcTemplate(), new DoctorInfoRowMapper());
 
 			result.setDatas(pagination.getResultList());
@@ -1302,7 +1301,7 @@ public class DoctorDao extends JdbcDaoSupport {
 			// column's own collation.
 			sql += " ORDER BY CONVERT(T.REALNAME USING GBK) COLLATE gbk_chinese_ci ASC";
 			// 查询分页结果集
-			pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
+			MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
 					pageSize, super.getJdbcTemplate(),
 					new DoctorRowMapper());
 
@@ -1378,7 +1377,7 @@ public class DoctorDao extends JdbcDaoSupport {
 		// null.
 		sql += " order by ordernum asc ";
 		QueryResult<ComplexDoctor> result = new QueryResult<ComplexDoctor>();
-		pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
+		MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex,
 				pageSize, getJdbcTemplate(), new ComplexDoctorRowMapper());
 		result.setDatas(pagination.getResultList());
 		result.setTotalCount(pagination.getTotalRows());
@@ -1422,7 +1421,7 @@ public class DoctorDao extends JdbcDaoSupport {
 		// code point.
 		sql += " order by convert(doc.realname using gbk) asc ";
 		QueryResult<ComplexDoctor> result = new QueryResult<ComplexDoctor>();
-		pagination = new MysqlPagination(sql,
+		MysqlPagination pagination = new MysqlPagination(sql,
 				params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
 				new ComplexDoctorRowMapper());
 		result.setDatas(pagination.getResultList());
