@@ -29,8 +29,8 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
 public class DoctorGroupDao extends JdbcDaoSupport  {
 
 	/**
-	 * Rebuilt by every paged query and read right after it is built, so the page and total come
-	 * from the same query.
+	 * Paged queries each build their own local pagination, so the page and total come from the
+	 * same query.
 	 */
 	private MysqlPagination pagination;
 	
@@ -181,7 +181,7 @@ private class DoctorGroupRowMapper implements RowMapper {
 		if (StringUtils.isNotBlank(near)||(StringUtils.isNotBlank(order)&&order.equals("distanceasc"))) {
 			result= super.getJdbcTemplate().query(sql, params.toArray(), new DoctorGroupRowMapper());
 		}else {
-			pagination=new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new DoctorGroupRowMapper());
+			MysqlPagination pagination=new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new DoctorGroupRowMapper());
 			result=pagination.getResultList();
 		}
 
@@ -304,7 +304,7 @@ private class DoctorGroupRowMapper implements RowMapper {
 				" WHERE  1=1 {0} {1}  ",query,orderWhere);
 
 		// 获取分页结果
-		pagination = new MysqlPagination(sql, args.toArray(), page, pageSize, super.getJdbcTemplate(), new DoctorGroupInfoRowMapper());
+		MysqlPagination pagination = new MysqlPagination(sql, args.toArray(), page, pageSize, super.getJdbcTemplate(), new DoctorGroupInfoRowMapper());
 		result.setDatas(pagination.getResultList());
 		result.setTotalCount(pagination.getTotalRows());
 		return result;
@@ -359,7 +359,7 @@ private class DoctorGroupRowMapper implements RowMapper {
 			// getDoctorGroupList.
 			sql += " ORDER BY th.CODE ";
 		}
-		pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new DoctorGroupInfoRowMapper());
+		MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new DoctorGroupInfoRowMapper());
 		result.setDatas(pagination.getResultList());
 		result.setTotalCount(pagination.getTotalRows());
 		return result;
@@ -585,7 +585,7 @@ private class DoctorGroupRowMapper implements RowMapper {
 		}else {
 			sql += " ORDER BY d.CODE ";
 		}
-		pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new GroupDepartInfoRowMapper());
+		MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new GroupDepartInfoRowMapper());
 		result.setDatas(pagination.getResultList());
 		result.setTotalCount(pagination.getTotalRows());
 		return result;
