@@ -109,7 +109,7 @@ public class InquiryDao extends JdbcDaoSupport {
             String sql = "SELECT * FROM  sm_inquirydisease WHERE INQUIRYID=? ORDER BY CREATETIME DESC";
             List<String> params = new ArrayList<String>();
             params.add(inquiryId);
-            pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
+            MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
                     new InquiryDiseaseRowMapper());
             result.setDatas(pagination.getResultList());
             result.setTotalCount(pagination.getTotalRows());
@@ -151,7 +151,7 @@ public class InquiryDao extends JdbcDaoSupport {
             String sql = "SELECT * FROM  sm_inquirydoctor WHERE INQUIRYID=? ORDER BY CREATETIME DESC ";
             List<String> params = new ArrayList<String>();
             params.add(inquiryId);
-            pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
+            MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
                     new InquiryDoctorRowMapper());
             result.setDatas(pagination.getResultList());
             result.setTotalCount(pagination.getTotalRows());
@@ -193,7 +193,7 @@ public class InquiryDao extends JdbcDaoSupport {
             String sql = "SELECT * FROM  sm_inquiryarea WHERE INQUIRYID=? ORDER BY CREATETIME DESC";
             List<String> params = new ArrayList<String>();
             params.add(inquiryId);
-            pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
+            MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
                     new InquiryAreaRowMapper());
             result.setDatas(pagination.getResultList());
             result.setTotalCount(pagination.getTotalRows());
@@ -235,7 +235,7 @@ public class InquiryDao extends JdbcDaoSupport {
             String sql = "SELECT * FROM   sm_inquirydept WHERE INQUIRYID=? ORDER BY CREATETIME DESC";
             List<String> params = new ArrayList<String>();
             params.add(inquiryId);
-            pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
+            MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
                     new InquiryDeptRowMapper());
             result.setDatas(pagination.getResultList());
             result.setTotalCount(pagination.getTotalRows());
@@ -277,7 +277,7 @@ public class InquiryDao extends JdbcDaoSupport {
             String sql = "SELECT * FROM   sm_inquiryhospitallevel WHERE INQUIRYID=? ORDER BY CREATETIME DESC";
             List<String> params = new ArrayList<String>();
             params.add(inquiryId);
-            pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
+            MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
                     new InquiryHsptLevelRowMapper());
             result.setDatas(pagination.getResultList());
             result.setTotalCount(pagination.getTotalRows());
@@ -319,7 +319,7 @@ public class InquiryDao extends JdbcDaoSupport {
             String sql = "SELECT * FROM  sm_inquirydoctorlevel WHERE INQUIRYID=? ORDER BY CREATETIME DESC";
             List<String> params = new ArrayList<String>();
             params.add(inquiryId);
-            pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
+            MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
                     new InquiryDoctorLevelRowMapper());
             result.setDatas(pagination.getResultList());
             result.setTotalCount(pagination.getTotalRows());
@@ -464,7 +464,7 @@ public class InquiryDao extends JdbcDaoSupport {
             // inquiry appears at most once.
             params.add(doctorId);
 
-            pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize,
+            MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize,
                     super.getJdbcTemplate(), new MatchInquiryInfoRowMapper());
             result.setDatas(pagination.getResultList());
             result.setTotalCount(pagination.getTotalRows());
