@@ -644,8 +644,9 @@ public class MAppointmentDao extends JdbcDaoSupport {
                 "where at.id=?";
 
         Object params[] = {appointment_id};
-        MAppointment mAppointment = (MAppointment)super.getJdbcTemplate()
-                .queryForObject(sql, params, new queryRecordIdMapper());
+        List<MAppointment> mAppointmentList = super.getJdbcTemplate()
+                .query(sql, params, new queryRecordIdMapper());
+        MAppointment mAppointment = mAppointmentList.isEmpty() ? null : mAppointmentList.get(0);
         if (mAppointment!=null) {
             return  mAppointment;
         } else {
@@ -677,8 +678,9 @@ public class MAppointmentDao extends JdbcDaoSupport {
                 "and at.id=?";
 
         Object params[] = {appointment_id};
-        MAppointmentInfo  mAppointmentInfo = (MAppointmentInfo)super.getJdbcTemplate()
-                .queryForObject(sql, params, new queryMAppointmentInfoByIdMapper());
+        List<MAppointmentInfo> mAppointmentInfoList = super.getJdbcTemplate()
+                .query(sql, params, new queryMAppointmentInfoByIdMapper());
+        MAppointmentInfo  mAppointmentInfo = mAppointmentInfoList.isEmpty() ? null : mAppointmentInfoList.get(0);
         if (mAppointmentInfo!=null) {
             return  mAppointmentInfo;
         } else {
