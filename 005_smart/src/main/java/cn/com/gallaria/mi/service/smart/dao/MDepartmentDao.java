@@ -74,7 +74,7 @@ public class MDepartmentDao extends JdbcDaoSupport {
         String sql = "select t.*,'' as doctor_id from m_department t where  t.id in (select ta.department_id from m_department_has_doctor ta where ta.doctor_id= ? and ta.is_deleted='0')";
         Object params[] = { dctId };
 
-        pagination = new MysqlPagination(sql, params, pageIndex, pageSize, super.getJdbcTemplate(),
+        MysqlPagination pagination = new MysqlPagination(sql, params, pageIndex, pageSize, super.getJdbcTemplate(),
             new DepartmentDoctorsRowMapper());
 
         result.setDatas(pagination.getResultList());
@@ -202,8 +202,8 @@ public class MDepartmentDao extends JdbcDaoSupport {
             params.add("%" +searchText + "%");
             params.add("%" +searchText + "%");
         }
-        // The pagination object is kept in a field and replaced on every paged query.
-        pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
+        // A new pagination object is created locally for every paged query.
+        MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
             new MDepartmentRowMapper());
         result.setDatas(pagination.getResultList());
         result.setTotalCount(pagination.getTotalRows());
