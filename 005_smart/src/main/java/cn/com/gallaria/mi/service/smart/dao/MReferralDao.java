@@ -101,7 +101,7 @@ public class MReferralDao extends JdbcDaoSupport {
 		QueryResult<MReferral> result = new QueryResult<MReferral>();
 		String sql = "SELECT * " + " FROM m_referral T WHERE T.record_Id=? ";
 		Object[] params = { rcdId };
-		pagination = new MysqlPagination(sql, params, pageIndex, pageSize, super.getJdbcTemplate(),
+		MysqlPagination pagination = new MysqlPagination(sql, params, pageIndex, pageSize, super.getJdbcTemplate(),
 				new MReferralMapper());
 		result.setDatas(pagination.getResultList());
 		result.setTotalCount(pagination.getTotalRows());
@@ -127,7 +127,7 @@ public class MReferralDao extends JdbcDaoSupport {
 		// The values follow the placeholder order: doctor ID, is_deleted, then
 		// to_medicalprovider_accept.
 		Object[] params = { dctId, "0", "0" };
-		pagination = new MysqlPagination(sql, params, pageIndex, pageSize, super.getJdbcTemplate(),
+		MysqlPagination pagination = new MysqlPagination(sql, params, pageIndex, pageSize, super.getJdbcTemplate(),
 				new MReferralMapper());
 		result.setDatas(pagination.getResultList());
 		result.setTotalCount(pagination.getTotalRows());
@@ -170,7 +170,7 @@ public class MReferralDao extends JdbcDaoSupport {
 			params.add("0");
 		}
 		sql = sql + " order by m.create_time desc";
-		pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
+		MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
 				new MReferralMapper());
 		result.setDatas(pagination.getResultList());
 		result.setTotalCount(pagination.getTotalRows());
