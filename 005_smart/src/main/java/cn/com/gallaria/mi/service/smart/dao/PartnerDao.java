@@ -83,7 +83,7 @@ public class PartnerDao extends JdbcDaoSupport {
         }
 
         // The result and total count are read from the pagination instance built in this call.
-        pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
+        MysqlPagination pagination = new MysqlPagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(),
                 new PartnerRowMapper());
         result.setDatas(pagination.getResultList());
         result.setTotalCount(pagination.getTotalRows());
