@@ -298,6 +298,9 @@ public class VisitJobsTest extends SmartJobsSupport {
 			records[i] = newRecord(uniqueNumber(), dept, "随访" + i + tag, Integer.valueOf(doctor));
 			received(records[i], doctor);
 		}
+		// two visits of one patient still count that patient once
+		appointment(records[0], "am");
+		appointment(records[0], "pm");
 		assertEquals("随访" + tag, ok(patientManagementService.selectDeptnoHospotal(dept)).getDeptno());
 		assertEquals("随访医生" + tag, ok(patientManagementService.querryAllDoctorService(dept)).get(0).getRealName());
 		assertEquals(Collections.singletonList(dept), ok(patientManagementService.selectDeptIdService(doctor)));

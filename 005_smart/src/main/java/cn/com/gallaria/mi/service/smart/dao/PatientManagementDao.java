@@ -69,7 +69,7 @@ public class PatientManagementDao extends JdbcDaoSupport {
 	 */
 	public List<Patients> queryDeptpations(String doct_id, String dep_id) {
 		String sql = "select m.* \n" + "from m_record m \n" + "left join m_department_has_doctor d \n" + "on m.medicalprovider_id=d.department_id \n"
-				+ "left join m_appointment ma\n" + "on m.id=ma.record_id\n" + "where d.doctor_id=? and m.medicalprovider_id=? and d.is_deleted='0'";
+				+ "left join m_appointment ma\n" + "on m.id=ma.record_id\n" + "where d.doctor_id=? and m.medicalprovider_id=? and d.is_deleted='0'\n" + "group by m.id";
 		Object[] params = new Object[] { doct_id, dep_id };
 		return super.getJdbcTemplate().query(sql, params, new PatientMapper());
 	}
@@ -220,7 +220,7 @@ public class PatientManagementDao extends JdbcDaoSupport {
 	 * @return
 	 */
 	public String selectDeptAppConut(String deptid) {
-		String sql = "select count(m.id)\n" + "from m_record m \n" + "left join m_department_has_doctor d \n" + "on m.medicalprovider_id=d.department_id \n" + "left join m_appointment ma\n"
+		String sql = "select count(distinct m.id)\n" + "from m_record m \n" + "left join m_department_has_doctor d \n" + "on m.medicalprovider_id=d.department_id \n" + "left join m_appointment ma\n"
 				+ "on m.id=ma.record_id\n" + "where m.medicalprovider_id=? and d.is_deleted=?  and m.reception_status=?";
 		// Order matches the placeholders: provider id, d.is_deleted "0", reception_status "1".
 		Object[] params = new Object[] { deptid, "0", "1" };
