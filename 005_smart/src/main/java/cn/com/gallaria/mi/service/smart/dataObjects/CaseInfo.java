@@ -98,7 +98,7 @@ public class CaseInfo implements Serializable{
     }
 
     public boolean isHasEdit() {
-        return hasEdit;
+        return Boolean.TRUE.equals(hasEdit);
     }
 
     public void setHasEdit(boolean hasEdit) {
@@ -109,7 +109,7 @@ public class CaseInfo implements Serializable{
      * With the setPrimary pair below, bean tools see this property as "primary", not "isPrimary".
      */
     public boolean isPrimary() {
-        return isPrimary;
+        return Boolean.TRUE.equals(isPrimary);
     }
 
     public void setPrimary(boolean primary) {
