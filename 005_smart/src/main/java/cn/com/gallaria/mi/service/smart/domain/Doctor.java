@@ -28,8 +28,7 @@ public class Doctor implements Serializable{
 	private Date lastLoginTime;//最后登录时间
 	private String pushID;//推送值
 	/**
-	 * This field stays null until a setter runs. Both boolean getters unbox it, so calling either
-	 * one first throws NullPointerException.
+	 * This field stays null until a setter runs. Both boolean getters report null as false.
 	 */
 	private Boolean isBlack;//黑名单状态
 	private String realName;//真实姓名
@@ -171,7 +170,7 @@ public class Doctor implements Serializable{
 	 * take a primitive, so once either has run the field is never null again.
 	 */
 	public boolean getIsBlack() {
-		return isBlack;
+		return Boolean.TRUE.equals(isBlack);
 	}
 	public void setIsBlack(boolean black) {
 		isBlack = black;
@@ -371,7 +370,7 @@ public class Doctor implements Serializable{
 		this.strschoolTime = strschoolTime;
 	}
 	public boolean isBlack() {
-		return isBlack;
+		return Boolean.TRUE.equals(isBlack);
 	}
 	public void setBlack(boolean isBlack) {
 		this.isBlack = isBlack;
