@@ -112,6 +112,8 @@ public class ZhanjiangJobsTest {
 		assertEquals(1, page.size());
 		assertEquals("广州市第一人民医院", page.get(0).getHospitalname());
 		assertEquals("湛江市第一人民医院", page.get(0).getBeforehospitalname());
+		assertEquals("H1", page.get(0).getBeforehospital_id());
+		assertEquals(idno, page.get(0).getPatientidno());
 		assertEquals(1, ok(designatedService.queryAllDesignated(creator)).size());
 		assertEquals(designated.getId(), ok(designatedService.queryDesignatedByMemID(patient)).getId());
 

@@ -141,8 +141,10 @@ public class DesignatedDao extends JdbcDaoSupport {
             model.setHospital_ID(rs.getString("Hospital_ID"));
             model.setCreateTime(rs.getTimestamp("CreateTime"));
             model.setHospitalname(rs.getString("Hospitalname"));
+            model.setBeforehospital_id(rs.getString("Beforehospital_id"));
             model.setBeforehospitalname(rs.getString("Beforehospitalname"));
             model.setPatientname(rs.getString("Patientname"));
+            model.setPatientidno(rs.getString("Patientidno"));
             return model;
         }
     }
