@@ -22,8 +22,7 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
 public class EvaluateDao extends JdbcDaoSupport {
 
     /**
-     * Replaced on every queryAllEvaluate call. It holds the pagination of the most recent call
-     * only.
+     * Not assigned by queryAllEvaluate, which keeps its pagination in a local variable.
      */
     private Pagination pagination;
 
@@ -224,7 +223,7 @@ public class EvaluateDao extends JdbcDaoSupport {
 
         // Pagination receives the finished SQL and params and supplies both the page rows and the
         // total count.
-        pagination = new Pagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new EvaluateInfoRowMapper());
+        Pagination pagination = new Pagination(sql, params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new EvaluateInfoRowMapper());
         result.setDatas(pagination.getResultList());
         result.setTotalCount(pagination.getTotalRows());
         return result;
