@@ -17,8 +17,8 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
 
 public class InsuranceDirectoryDao extends JdbcDaoSupport {
 	/**
-	 * Each query method replaces this field with a new Pagination, so it only holds the last query
-	 * run.
+	 * Each query method builds its own local Pagination, so this field is not written by the
+	 * queries.
 	 */
 	private Pagination pagination;// 分页组件	
 	
@@ -35,7 +35,7 @@ public class InsuranceDirectoryDao extends JdbcDaoSupport {
 				   + "'' as Unit" + 
 				   " FROM t_ic_drug T";
 		
-		pagination = new Pagination(sql,pageIndex,pageSize,super.getJdbcTemplate(),new InsuranceDicRowMapper());
+		Pagination pagination = new Pagination(sql,pageIndex,pageSize,super.getJdbcTemplate(),new InsuranceDicRowMapper());
 		return pagination.getResultList();		
 	}
 	
@@ -52,7 +52,7 @@ public class InsuranceDirectoryDao extends JdbcDaoSupport {
 				   + "'' as Unit" + 
 				   " FROM t_ic_material T";
 		
-		pagination = new Pagination(sql,pageIndex,pageSize,super.getJdbcTemplate(),new InsuranceDicRowMapper());
+		Pagination pagination = new Pagination(sql,pageIndex,pageSize,super.getJdbcTemplate(),new InsuranceDicRowMapper());
 		return pagination.getResultList();		
 	}
 	
@@ -69,7 +69,7 @@ public class InsuranceDirectoryDao extends JdbcDaoSupport {
 				   + "T.ITEM_UNIT as Unit" + 
 				   " FROM t_ic_service T";
 		
-		pagination = new Pagination(sql,pageIndex,pageSize,super.getJdbcTemplate(),new InsuranceDicRowMapper());
+		Pagination pagination = new Pagination(sql,pageIndex,pageSize,super.getJdbcTemplate(),new InsuranceDicRowMapper());
 		return pagination.getResultList();		
 	}
 	
@@ -87,7 +87,7 @@ public class InsuranceDirectoryDao extends JdbcDaoSupport {
 				   + "'4' as type_," 
 				   + "'' as Unit " + 
 				   " FROM t_ic_disease T";
-		pagination = new Pagination(sql,pageIndex,pageSize,super.getJdbcTemplate(),new InsuranceDicRowMapper());
+		Pagination pagination = new Pagination(sql,pageIndex,pageSize,super.getJdbcTemplate(),new InsuranceDicRowMapper());
 		return pagination.getResultList();	
 	}
 	
@@ -149,7 +149,7 @@ public class InsuranceDirectoryDao extends JdbcDaoSupport {
 		// Ordering by the type tag groups drugs, materials, services and diseases in that order
 		// before paging. Rows within one type have no set order.
 		sql += " order by type_ ";
-		pagination = new Pagination(sql,params.toArray(),pageIndex,pageSize,super.getJdbcTemplate(),new InsuranceDicRowMapper());
+		Pagination pagination = new Pagination(sql,params.toArray(),pageIndex,pageSize,super.getJdbcTemplate(),new InsuranceDicRowMapper());
 		return pagination.getResultList();	
 	}
 	
