@@ -296,20 +296,19 @@ public class MedicalRecordDao extends JdbcDaoSupport {
             // wildcard.
             params.add("\u0025"+hospitalname+"\u0025");
     	 }
-        sql+=" GROUP BY tm.HOSPITAL_ID,tm.HOSPITALNAME,tm.EVALUATTIME ";
+        sql+=" GROUP BY tm.HOSPITAL_ID,tm.HOSPITALNAME,tm.EVALUATTIME )temp1 GROUP BY HOSPITAL_ID,HOSPITALNAME ";
         // 只有合法的列名和排序方向才拼入SQL
         if(StringUtils.isNotBlank(tableOrderName)&&StringUtils.isNotBlank(tableOrderSort)
                 &&tableOrderName.matches("[A-Za-z0-9_.]+")
                 &&("ASC".equalsIgnoreCase(tableOrderSort)||"DESC".equalsIgnoreCase(tableOrderSort))){
-    		// The sort column is applied inside the inner query, so it must name one of its
-    		// columns. Any other name or direction falls back to the evaluation-time order below.
-    		sql+=" ORDER BY "+tableOrderName+" "+tableOrderSort+" nulls last )temp1";
+    		// The sort column is applied to the outer query, so it must name one of its columns;
+    		// a table prefix is dropped. Any other name or direction falls back to the evaluation-time order below.
+    		sql+=" ORDER BY "+tableOrderName.substring(tableOrderName.lastIndexOf('.') + 1)+" "+tableOrderSort+" nulls last ";
     	}
         else{
-        	sql+=" ORDER BY tm.EVALUATTIME DESC nulls last )temp1";
+        	sql+=" ORDER BY EVALUATTIME DESC nulls last ";
         }
-        sql+=" GROUP BY HOSPITAL_ID,HOSPITALNAME ";
-        pagination = new Pagination(sql,
+        Pagination pagination = new Pagination(sql,
                 params.toArray(), pageIndex, pageSize, super.getJdbcTemplate(), new EvaluatPartRowMapper());
         List<EvaluatInfo> list = pagination.getResultList();
         result.setDatas(list);
