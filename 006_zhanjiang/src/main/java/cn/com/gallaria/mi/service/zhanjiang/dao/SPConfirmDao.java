@@ -15,6 +15,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -363,7 +364,8 @@ public class SPConfirmDao extends JdbcDaoSupport
         }
 
         if (StringUtils.isNotBlank(tableOrderName)
-                && StringUtils.isNotBlank(tableOrderSort))
+                && StringUtils.isNotBlank(tableOrderSort)
+                && isSafeOrder(tableOrderName, tableOrderSort))
         {
             sql += " ORDER BY " + tableOrderName + " " + tableOrderSort
                     + " nulls last";
@@ -371,7 +373,7 @@ public class SPConfirmDao extends JdbcDaoSupport
         {
             sql += " ORDER BY CREATETIME DESC nulls last";
         }
-        pagination = new Pagination(sql, params.toArray(), pageIndex, pageSize,
+        Pagination pagination = new Pagination(sql, params.toArray(), pageIndex, pageSize,
                 super.getJdbcTemplate(), new DesignatedInfoRowMapper());
 
         result.setDatas(pagination.getResultList());
@@ -441,7 +443,8 @@ public class SPConfirmDao extends JdbcDaoSupport
             params.add("%" + auditorname + "%");
         }
         if (StringUtils.isNotBlank(tableOrderName)
-                && StringUtils.isNotBlank(tableOrderSort))
+                && StringUtils.isNotBlank(tableOrderSort)
+                && isSafeOrder(tableOrderName, tableOrderSort))
         {
             if (tableOrderName.toLowerCase().equals("auditstatus"))
             {
@@ -457,7 +460,7 @@ public class SPConfirmDao extends JdbcDaoSupport
             sql += " ORDER BY CREATETIME DESC nulls last";
         }
 
-        pagination = new Pagination(sql, params.toArray(), pageIndex, pageSize,
+        Pagination pagination = new Pagination(sql, params.toArray(), pageIndex, pageSize,
                 super.getJdbcTemplate(), new PettyClaimRowMapper());
 
         result.setDatas(pagination.getResultList());
@@ -580,7 +583,8 @@ public class SPConfirmDao extends JdbcDaoSupport
             
         }
         if (StringUtils.isNotBlank(tableOrderName)
-                && StringUtils.isNotBlank(tableOrderSort))
+                && StringUtils.isNotBlank(tableOrderSort)
+                && isSafeOrder(tableOrderName, tableOrderSort))
         {
             if (tableOrderName.toLowerCase().equals("auditstatus"))
             {
@@ -600,7 +604,7 @@ public class SPConfirmDao extends JdbcDaoSupport
         {
             sql += " ORDER BY C.CREATETIME DESC nulls last";
         }
-        pagination = new Pagination(sql, params.toArray(), pageIndex, pageSize,
+        Pagination pagination = new Pagination(sql, params.toArray(), pageIndex, pageSize,
                 super.getJdbcTemplate(), new ConfirmInfoRowMapper());
 
         result.setDatas(pagination.getResultList());
@@ -677,17 +681,20 @@ public class SPConfirmDao extends JdbcDaoSupport
     @SuppressWarnings("deprecation")
     public boolean extracted(String ids, String auditorid, String auditorName)
     {
+        List<String> idList = splitIds(ids);
         String sql = MessageFormat
                 .format("UPDATE T_SP_CONFIRM SET AUDITOR_ID=?,AUDITORNAME=?,AUDITSTATUS=? WHERE ID IN ({0}) and AUDITSTATUS=? ",
-                        ids);
-        Object[] params = {
-                auditorid,
-                auditorName,
-                String.valueOf(CommonEnum.SPConfirmEnum.CERTIFICATION
-                        .getValue()),
-                String.valueOf(CommonEnum.SPConfirmEnum.AUDITING.getValue()) };
-        int[] types = { Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
-                Types.VARCHAR };
+                        StringUtils.repeat("?", ",", idList.size()));
+        List<Object> paramList = new ArrayList<Object>();
+        paramList.add(auditorid);
+        paramList.add(auditorName);
+        paramList.add(String.valueOf(CommonEnum.SPConfirmEnum.CERTIFICATION
+                        .getValue()));
+        paramList.addAll(idList);
+        paramList.add(String.valueOf(CommonEnum.SPConfirmEnum.AUDITING.getValue()));
+        Object[] params = paramList.toArray();
+        int[] types = new int[params.length];
+        Arrays.fill(types, Types.VARCHAR);
         return super.getJdbcTemplate().update(sql, params, types) > 0;
     }
 
@@ -699,12 +706,17 @@ public class SPConfirmDao extends JdbcDaoSupport
      */
     public int queryIsHandledCount(String ids)
     {
+        List<String> idList = splitIds(ids);
         String sql = MessageFormat
                 .format("SELECT Count(*) FROM T_SP_CONFIRM WHERE AUDITSTATUS<>? AND ID IN ({0}) ",
-                        ids);
-        Object[] params = { String
-                .valueOf(CommonEnum.SPConfirmEnum.AUDITING.getValue()) };
-        int[] types = { Types.VARCHAR };
+                        StringUtils.repeat("?", ",", idList.size()));
+        List<Object> paramList = new ArrayList<Object>();
+        paramList.add(String
+                .valueOf(CommonEnum.SPConfirmEnum.AUDITING.getValue()));
+        paramList.addAll(idList);
+        Object[] params = paramList.toArray();
+        int[] types = new int[params.length];
+        Arrays.fill(types, Types.VARCHAR);
         return super.getJdbcTemplate().queryForObject(sql, params, types,
                 Integer.class);
     }
@@ -723,7 +735,8 @@ public class SPConfirmDao extends JdbcDaoSupport
         String sql = "SELECT C.*,D.NAME FROM T_SP_CONFIRM C "
                 + "INNER JOIN T_SP_DISEASE D ON D.ID=C.DISEASE_ID WHERE C.AUDITSTATUS=? AND C.AUDITOR_ID=? and nvl(c.iscancelled,'0')!='1' ";
         if (StringUtils.isNotBlank(tableOrderName)
-                && StringUtils.isNotBlank(tableOrderSort))
+                && StringUtils.isNotBlank(tableOrderSort)
+                && isSafeOrder(tableOrderName, tableOrderSort))
         {
             sql += " ORDER BY " + tableOrderName + " " + tableOrderSort;
         } else
@@ -861,6 +874,22 @@ public class SPConfirmDao extends JdbcDaoSupport
                 return obj.toString();
         }
         return "0";
+    }
+
+    private static boolean isSafeOrder(String name, String sort)
+    {
+        return name.matches("[A-Za-z_][A-Za-z0-9_.]*")
+                && (sort.equalsIgnoreCase("asc") || sort.equalsIgnoreCase("desc"));
+    }
+
+    private static List<String> splitIds(String ids)
+    {
+        List<String> idList = new ArrayList<String>();
+        for (String id : ids.split(","))
+        {
+            idList.add(StringUtils.strip(id.trim(), "'").trim());
+        }
+        return idList;
     }
 
 }
