@@ -102,7 +102,7 @@ public class EvaluateInfos implements Serializable {
                 for (int i = 0; i < tmpId.length; i++) {
                     if (tmpId[i] != null && !"".equals(tmpId[i])) {
                         // ids without a matching score default to "0"
-                        String tmpScoreStr = i >= tmpScores.length || tmpScores[i] == null ? "0" : tmpScores[i].toString();
+                        String tmpScoreStr = i >= tmpScores.length || tmpScores[i] == null || "".equals(tmpScores[i]) ? "0" : tmpScores[i].toString();
                         String tmpStr = tmpScoreStr.replace("\u0000", "");
                         String tmpIdStr = tmpId[i].replace("\u0000", "");
                         tmpMap.put(tmpIdStr, tmpStr);
