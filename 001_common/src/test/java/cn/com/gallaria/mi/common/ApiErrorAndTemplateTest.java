@@ -21,7 +21,7 @@ import cn.com.gallaria.mi.common.validation.VerifyException;
 import cn.com.gallaria.mi.common.web.ApiErrorInterceptor;
 
 /**
- * C1 API errors as JSON, C4 message templates.
+ * API errors as JSON, message templates.
  */
 public class ApiErrorAndTemplateTest {
 

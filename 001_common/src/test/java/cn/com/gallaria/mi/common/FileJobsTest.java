@@ -27,7 +27,7 @@ import cn.com.gallaria.mi.common.fileUtil.FileOperateUtil;
 import cn.com.gallaria.mi.stubs.fastdfs.FastDfsStandIn;
 
 /**
- * C5 files: FileOperateUtil and DfsHelper against the FastDFS stand-in, on the tracker port that
+ * Files: FileOperateUtil and DfsHelper against the FastDFS stand-in, on the tracker port that
  * resources.properties names (a stand-in already running there, e.g. from StandIns, serves as well).
  */
 public class FileJobsTest {

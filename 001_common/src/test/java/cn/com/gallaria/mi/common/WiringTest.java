@@ -15,7 +15,7 @@ import cn.com.gallaria.mi.common.service.ResultStatus;
 import cn.com.gallaria.mi.common.service.ServiceResult;
 
 /**
- * C2 and C3: LogInterceptor and the @DataSource routing, wired as the service programs wire them.
+ * LogInterceptor and the @DataSource routing, wired as the service programs wire them.
  */
 public class WiringTest {
 

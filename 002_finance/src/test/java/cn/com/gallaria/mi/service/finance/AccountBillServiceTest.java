@@ -34,7 +34,7 @@ import cn.com.gallaria.mi.stubs.fingard.FingardStandIn;
 import cn.com.gallaria.mi.utils.dataObjects.QueryResult;
 
 /**
- * F1-F11 through the program's spring-config.xml: AccountBillService is called over Dubbo as a
+ * The finance jobs through the program's spring-config.xml: AccountBillService is called over Dubbo as a
  * consumer would, against MariaDB mi_finance and the bank stand-ins started here. Each test makes
  * its own member (the user and member rows come from the member system, so the test writes them)
  * and account, so runs against the same database do not meet.
@@ -111,10 +111,10 @@ public class AccountBillServiceTest {
 		return ids;
 	}
 
-	// ---- F1 wallet accounts
+	// ---- wallet accounts
 
 	@Test
-	public void f1AccountsAreMadeReadAndCredited() {
+	public void accountsAreMadeReadAndCredited() {
 		String[] m = member("账户");
 		assertBalances(m[1], "0", "0", "0");
 		assertTrue(service.updateAccount(m[1], new BigDecimal(100)).getResult());
@@ -125,10 +125,10 @@ public class AccountBillServiceTest {
 		assertEquals(2, none.getCode());
 	}
 
-	// ---- F2 bill look-ups
+	// ---- bill look-ups
 
 	@Test
-	public void f2BillsAreFoundByMemberCardItemAndId() {
+	public void billsAreFoundByMemberCardItemAndId() {
 		String[] m = member("查询");
 		String deposit = service.generateRechargeFlowNo(m[1], new BigDecimal(60), false).getResult();
 		service.receiveAlipayNotice(deposit);
@@ -150,10 +150,10 @@ public class AccountBillServiceTest {
 		assertTrue(service.getAccountBillPayStatus(deposit).getResult());
 	}
 
-	// ---- F3 recharge
+	// ---- recharge
 
 	@Test
-	public void f3RechargeCreditsOnceOnTheNotice() {
+	public void rechargeCreditsOnceOnTheNotice() {
 		String[] m = member("充值");
 		String bill = service.generateRechargeFlowNo(m[1], new BigDecimal(50), true).getResult();
 		assertFalse(service.getAccountBillPayStatus(bill).getResult());
@@ -167,10 +167,10 @@ public class AccountBillServiceTest {
 		assertEquals(201, service.receiveAlipayNotice("no-such-bill").getCode());
 	}
 
-	// ---- F4 withdrawal request and review
+	// ---- withdrawal request and review
 
 	@Test
-	public void f4WithdrawalDebitsRefusalRefundsPaymentConfirms() {
+	public void withdrawalDebitsRefusalRefundsPaymentConfirms() {
 		String[] m = memberWith("提现", 100);
 		String refused = withdraw(m[0], 30, "工商银行");
 		assertBalances(m[1], "70", "70", "0");
@@ -192,10 +192,10 @@ public class AccountBillServiceTest {
 		assertEquals("批量", service.getAccountbillInfoById(pending).getResult().getP1ExtractAccountBillOperName());
 	}
 
-	// ---- F5 payout tracking
+	// ---- payout tracking
 
 	@Test
-	public void f5PayoutIsCommittedFailedPaidOrRefused() {
+	public void payoutIsCommittedFailedPaidOrRefused() {
 		String[] m = memberWith("汇款", 100);
 		String bill = withdraw(m[0], 30, "农业银行");
 		service.payP1ExtractAccountBill(bill, "同意", "op1", "审核员", NOW);
@@ -222,10 +222,10 @@ public class AccountBillServiceTest {
 		assertBalances(m[1], "70", "70", "0");
 	}
 
-	// ---- F6 bank transfer and query through the AllInOne stand-in
+	// ---- bank transfer and query through the AllInOne stand-in
 
 	@Test
-	public void f6TransferThenQueryThroughTheBank() {
+	public void transferThenQueryThroughTheBank() {
 		String seq = "RD" + System.nanoTime();
 		ServiceResult<cn.com.gallaria.mi.service.finance.allinOne.models.batchTrans.resp.ATS> sent = service.batchTrans("bill-1", seq,
 				"6222020200112233445", "张三", 125.5, "102");
@@ -246,10 +246,10 @@ public class AccountBillServiceTest {
 		assertEquals(3, unknown.getResult().getOUT().getReqSeqState());
 	}
 
-	// ---- F7 back-office lists and export
+	// ---- back-office lists and export
 
 	@Test
-	public void f7ListsAndExportFindTheWithdrawals() {
+	public void listsAndExportFindTheWithdrawals() {
 		String bank = "结算银行" + UUID.randomUUID().toString().substring(0, 8);
 		String name = "列表" + bank.substring(4);
 		String[] m = memberWith(name, 100);
@@ -296,10 +296,10 @@ public class AccountBillServiceTest {
 		assertFalse(willPay.contains(pending));
 	}
 
-	// ---- F8 claim credit with freeze
+	// ---- claim credit with freeze
 
 	@Test
-	public void f8FrozenClaimIsListedThenUnfrozen() {
+	public void frozenClaimIsListedThenUnfrozen() {
 		String[] m = member("理赔");
 		String bill = service.createP1ClaimAccountBill(m[0], "C-" + UUID.randomUUID(), "理赔款", new BigDecimal(40), true, YESTERDAY)
 				.getResult();
@@ -330,10 +330,10 @@ public class AccountBillServiceTest {
 		assertBalances(m[1], "10", "10", "0");
 	}
 
-	// ---- F9 deductions
+	// ---- deductions
 
 	@Test
-	public void f9DeductionDebitsAndMinusBillOnlyRecords() {
+	public void deductionDebitsAndMinusBillOnlyRecords() {
 		String[] m = memberWith("扣款", 50);
 		String deduction = service.createDeductionAccountBill(m[0], "D-1", "体检费", new BigDecimal(12), "体检").getResult();
 		assertBalances(m[1], "38", "38", "0");
@@ -346,10 +346,10 @@ public class AccountBillServiceTest {
 		assertEquals(201, service.createDeductionAccountBill("no-such-user", "D-2", "x", BigDecimal.ONE, "x").getCode());
 	}
 
-	// ---- F10 partner payout bills
+	// ---- partner payout bills
 
 	@Test
-	public void f10PartnerBillsArePaidOrRefusedAndListedByStatus() {
+	public void partnerBillsArePaidOrRefusedAndListedByStatus() {
 		String[] m = memberWith("机构", 100);
 		String org = "合作机构" + UUID.randomUUID().toString().substring(0, 8);
 		String partner = UUID.randomUUID().toString();
@@ -379,10 +379,10 @@ public class AccountBillServiceTest {
 		assertEquals("支付失败", no.getStatus());
 	}
 
-	// ---- F11 fingardFC bank front (Business) through the TCP stand-in
+	// ---- fingardFC bank front (Business) through the TCP stand-in
 
 	@Test
-	public void f11CardPaymentQueryAndAccountCheck() {
+	public void cardPaymentQueryAndAccountCheck() {
 		Result<cn.com.gallaria.mi.service.finance.fingardFC.models.cardInfo.cardInfoResp.Root> card = Business.GetCardInfo("6222020200112233445");
 		assertTrue(card.getMsg(), card.isTrue());
 		assertEquals(0, card.getData().getHead().getRespCode());

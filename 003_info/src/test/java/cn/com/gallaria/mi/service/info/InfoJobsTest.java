@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * One test per job I1-I7, each a Dubbo call to the started program (staff person for the tyjk jobs).
+ * One test per job, each a Dubbo call to the started program (staff person for the tyjk jobs).
  */
 public class InfoJobsTest extends InfoTestBase {
 

@@ -39,7 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * One test per job M1-M9 of 004_msg, through the program's spring-config.xml and over Dubbo.
+ * One test per job of 004_msg, through the program's spring-config.xml and over Dubbo.
  */
 public class MsgJobsTest {
 
@@ -53,12 +53,12 @@ public class MsgJobsTest {
 	}
 
 	@Test
-	public void m1SayHello() {
+	public void sayHello() {
 		assertEquals("Hello,  mi", MsgHost.service(DemoService.class).sayHello("mi"));
 	}
 
 	@Test
-	public void m2TypesAndUnreadCounters() {
+	public void typesAndUnreadCounters() {
 		List<String> ids = new ArrayList<String>();
 		for (MessageType type : messages.queryMessageTypes().getResult()) {
 			ids.add(type.getId());
@@ -76,7 +76,7 @@ public class MsgJobsTest {
 	}
 
 	@Test
-	public void m3InboxAndMarkRead() throws Exception {
+	public void inboxAndMarkRead() throws Exception {
 		String receiver = MsgHost.uid();
 		Message first = message(receiver, "xtxx", "第一条");
 		first.setTopic_id("topic-" + receiver);
@@ -109,7 +109,7 @@ public class MsgJobsTest {
 	}
 
 	@Test
-	public void m4StoreMessage() {
+	public void storeMessage() {
 		String receiver = MsgHost.uid();
 		Message message = message(receiver, "jkxts", "存储" + receiver);
 		message.setContent("{\"articleid\":\"a1\"}");
@@ -123,7 +123,7 @@ public class MsgJobsTest {
 	}
 
 	@Test
-	public void m5PlanAdmin() {
+	public void planAdmin() {
 		String u1 = MsgHost.addUser("p1" + MsgHost.uid(), null);
 		String u2 = MsgHost.addUser("p2" + MsgHost.uid(), null);
 		MsgHost.jdbc().update("INSERT INTO member (USER_ID, REALNAME, ISDELETED, CREATETIME) VALUES (?,?,?,?)", u1, "张三", "0", new Date());
@@ -171,7 +171,7 @@ public class MsgJobsTest {
 	}
 
 	@Test
-	public void m6PlanDispatch() throws Exception {
+	public void planDispatch() throws Exception {
 		String u1 = MsgHost.addUser("d1" + MsgHost.uid(), null);
 		String u2 = MsgHost.addUser("d2" + MsgHost.uid(), null);
 		String title = "派发" + MsgHost.uid();
@@ -198,7 +198,7 @@ public class MsgJobsTest {
 	}
 
 	@Test
-	public void m7PushDelivery() throws Exception {
+	public void pushDelivery() throws Exception {
 		String xmppUser = MsgHost.addUser("mitest", null);
 		String token = "dev-" + MsgHost.uid();
 		String deviceUser = MsgHost.addUser("dv" + MsgHost.uid(), token);
@@ -244,7 +244,7 @@ public class MsgJobsTest {
 	}
 
 	@Test
-	public void m8AuthCodeThroughGateway() throws Exception {
+	public void authCodeThroughGateway() throws Exception {
 		String phone = MsgHost.phone();
 		assertTrue(sms.sendAuthCode(phone, "验证码 1234").getResult());
 		boolean seen = false;
@@ -256,7 +256,7 @@ public class MsgJobsTest {
 	}
 
 	@Test
-	public void m9SmsQueueAndCounts() {
+	public void smsQueueAndCounts() {
 		String phone = MsgHost.phone();
 		int total = sms.getTotalCount().getResult();
 		assertEquals(ResultStatus.OK, sms.smsPersistent(phone, "排队短信").getStatus());

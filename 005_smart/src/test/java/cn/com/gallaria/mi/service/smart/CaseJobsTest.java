@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * S21-S25: cases and their images, multi-doctor consultation, inquiry broadcast to the matching
+ * Cases and their images, multi-doctor consultation, inquiry broadcast to the matching
  * doctors, reception with agree/refuse/pay; then the matching and reception rules.
  */
 public class CaseJobsTest extends SmartJobsSupport {
@@ -78,7 +78,6 @@ public class CaseJobsTest extends SmartJobsSupport {
 		return recptionService.recption(inquiryId, memberId, doctorId, "医生" + doctorId, caseId, new BigDecimal("50.00"), "张三", "30", "1", "138", "440800");
 	}
 
-	/** S21 */
 	@Test
 	public void casesWithCodesAndSubCases() {
 		String member = "m" + unique();
@@ -136,7 +135,6 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertEquals(Integer.valueOf(1), ok(caseService.queryPatientCount(doctor, null, "1")));
 	}
 
-	/** S22 */
 	@Test
 	public void caseImages() {
 		String caseId = newCase("m" + unique());
@@ -157,7 +155,7 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertEquals(0, ok(caseImageService.queryCaseImagesByCaseId(caseId)).size());
 	}
 
-	/** S23: the consultation is stored under the id its doctors point at. */
+	/** The consultation is stored under the id its doctors point at. */
 	@Test
 	public void consultationWithDoctors() {
 		String tag = unique();
@@ -208,7 +206,7 @@ public class CaseJobsTest extends SmartJobsSupport {
 	}
 
 	/**
-	 * S24, S25 and the matching rule: of the doctors only the one in the inquiry's city and
+	 * Inquiry and the matching rule: of the doctors only the one in the inquiry's city and
 	 * department who treats its disease is matched; that doctor receives it, the patient agrees
 	 * and pays.
 	 */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * S16-S20: disease dictionary, disease groups, department links, recommended doctors,
+ * Disease dictionary, disease groups, department links, recommended doctors,
  * self-diagnosis indicators. The dictionary and the indicators have no write job: the test puts
  * its two diseases and its indicators in itself.
  */
@@ -58,7 +58,6 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 		jdbc().update(sql, diseaseB, tag + "-B", 2, tag + "乙病", "外科");
 	}
 
-	/** S16 */
 	@Test
 	public void diseaseDictionaryAndDepartments() {
 		List<MDisease> found = ok(diseaseService.searchDiseasesByName(tag + "甲"));
@@ -85,7 +84,6 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 		assertEquals("心内科" + tag, depts.get(0).getSpecialtyDepartName());
 	}
 
-	/** S17 */
 	@Test
 	public void diseaseGroupWithTwoDiseases() {
 		DiseaseGroup group = new DiseaseGroup();
@@ -115,7 +113,6 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 		assertNull(diseaseGroupService.getById(id).getResult());
 	}
 
-	/** S18 */
 	@Test
 	public void departmentDiseaseLinks() {
 		String dept = newDepartment("消化科" + tag);
@@ -130,7 +127,7 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 		assertEquals(0, ok(diseaseService.queryDepartmentDiseases(dept, 0, 0, null, null)).getTotalCount());
 	}
 
-	/** S19: doctors are ordered per disease; moving one shifts the others. */
+	/** Doctors are ordered per disease; moving one shifts the others. */
 	@Test
 	public void recommendedDoctorsInOrder() {
 		int[] links = new int[3];
@@ -156,7 +153,7 @@ public class DiseaseJobsTest extends SmartJobsSupport {
 		assertFalse(diseaseDoctorService.delete(links[0]).getResult());
 	}
 
-	/** S20: indicators narrowed by the case patient's gender and age. */
+	/** Indicators narrowed by the case patient's gender and age. */
 	@Test
 	public void selfDiagnosisIndicators() {
 		String sql = "INSERT INTO m_autognosis_indicator(NAME,TYPE,catagory,item,ORDER_NUM,gender,start_age,end_age) VALUES (?,?,?,?,?,?,?,?)";

@@ -28,8 +28,8 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * Jobs S1-S9 (doctor accounts) through the module's spring-config.xml: the exported service beans
- * (with their log and routing advice), and S1 also over Dubbo on 127.0.0.1:20884.
+ * The doctor account jobs through the module's spring-config.xml: the exported service beans
+ * (with their log and routing advice), and registration also over Dubbo on 127.0.0.1:20884.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring-config.xml")
@@ -50,7 +50,7 @@ public class DoctorJobsTest {
 	@Value("${doctor.pwd.salt.suffix}") private String saltSuffix;
 
 	@Test
-	public void s1RegisterAndLoginOverDubbo() {
+	public void registerAndLoginOverDubbo() {
 		ReferenceConfig<DoctorService> ref = new ReferenceConfig<DoctorService>();
 		ref.setApplication(new ApplicationConfig("smart-test-consumer"));
 		ref.setInterface(DoctorService.class);
@@ -82,7 +82,7 @@ public class DoctorJobsTest {
 	}
 
 	@Test
-	public void s2ProfileEdit() {
+	public void profileEdit() {
 		String id = SmartDoctors.register(doctorService, SmartDoctors.newPhone(), "pw", "李医生");
 		ok(doctorService.updateName(id, "李四"));
 		ok(doctorService.updateHospital(id, "h1", "第一医院"));
@@ -105,7 +105,7 @@ public class DoctorJobsTest {
 	}
 
 	@Test
-	public void s3LookupAndS4PendingCopy() {
+	public void lookupAndPendingCopy() {
 		String phone = SmartDoctors.newPhone();
 		// registered without a password: certified at once
 		String id = SmartDoctors.register(doctorService, phone, "", "王医生" + phone);
@@ -121,7 +121,7 @@ public class DoctorJobsTest {
 		assertFalse(ok(doctorService.isExistTitleNum("t-" + phone)));
 		assertEquals(1, ok(doctorService.queryDoctorByHospitalId("hosp-" + phone)).size());
 
-		// S4: the pending copy made at registration takes the edits
+		// the pending copy made at registration takes the edits
 		ok(doctorTempService.updateRealName(id, "王五"));
 		ok(doctorTempService.updateQualificationcert(id, "q.png"));
 		DoctorTemp temp = ok(doctorTempService.queryByDoctorId(id));
@@ -158,7 +158,7 @@ public class DoctorJobsTest {
 	}
 
 	@Test
-	public void s5CertificationAudit() {
+	public void certificationAudit() {
 		String phone = SmartDoctors.newPhone();
 		String id = SmartDoctors.register(doctorService, phone, "pw", "赵医生");
 		ok(doctorTempService.updateRealName(id, "赵六"));
@@ -199,7 +199,7 @@ public class DoctorJobsTest {
 	}
 
 	@Test
-	public void s6BlacklistAndS7LoginLog() {
+	public void blacklistAndLoginLog() {
 		String phone = SmartDoctors.newPhone();
 		String id = SmartDoctors.register(doctorService, phone, "pw", "钱医生");
 		assertTrue(ok(blackListService.insertBlacklist(blackList(id, "0", "违规" + phone))));
@@ -227,7 +227,7 @@ public class DoctorJobsTest {
 	}
 
 	@Test
-	public void s8OnlineUsers() {
+	public void onlineUsers() {
 		String sid = "s8-" + System.nanoTime();
 		String key = appCode + "_sessionId_" + sid;
 		SimpleSession session = new SimpleSession("127.0.0.1");
@@ -251,7 +251,7 @@ public class DoctorJobsTest {
 	}
 
 	@Test
-	public void s9Feedback() {
+	public void feedback() {
 		String phone = SmartDoctors.newPhone();
 		String id = SmartDoctors.register(doctorService, phone, "pw", "孙医生");
 		Suggest s = new Suggest();

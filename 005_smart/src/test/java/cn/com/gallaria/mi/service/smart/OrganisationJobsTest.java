@@ -20,7 +20,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * Jobs S10-S15 (organisations) through the module's spring-config.xml, on data put in through
+ * The organisation jobs through the module's spring-config.xml, on data put in through
  * the jobs: certified doctors, a clinic group with a department and a member, a partner with a
  * doctor, hospital departments with members and partnerships.
  */
@@ -79,7 +79,7 @@ public class OrganisationJobsTest {
 	}
 
 	@Test
-	public void s10ClinicGroupWithDepartmentAndMember() {
+	public void clinicGroupWithDepartmentAndMember() {
 		String tag = SmartDoctors.newPhone();
 		String doctorId = certifiedDoctor("组员");
 		String outsider = certifiedDoctor("组外");
@@ -136,7 +136,7 @@ public class OrganisationJobsTest {
 	}
 
 	@Test
-	public void s11PartnerWithDoctor() {
+	public void partnerWithDoctor() {
 		String tag = SmartDoctors.newPhone();
 		String doctorId = certifiedDoctor("合作");
 		Partner p = new Partner();
@@ -177,7 +177,7 @@ public class OrganisationJobsTest {
 	}
 
 	@Test
-	public void s12HospitalDepartments() {
+	public void hospitalDepartments() {
 		String tag = SmartDoctors.newPhone();
 		String deptId = newDepartment(tag);
 		String doctorId = certifiedDoctor("科主任");
@@ -202,7 +202,7 @@ public class OrganisationJobsTest {
 	}
 
 	@Test
-	public void s13DepartmentMembership() {
+	public void departmentMembership() {
 		String tag = SmartDoctors.newPhone();
 		String deptId = newDepartment(tag);
 		int dept = Integer.parseInt(deptId);
@@ -284,7 +284,7 @@ public class OrganisationJobsTest {
 	}
 
 	@Test
-	public void s14DepartmentPartnerships() {
+	public void departmentPartnerships() {
 		String tag = SmartDoctors.newPhone();
 		int[] x = twoDepartmentsWithMasters(tag);
 		int a = x[0], b = x[1], da = x[2], db = x[3];
@@ -322,7 +322,7 @@ public class OrganisationJobsTest {
 	}
 
 	@Test
-	public void s15DiscoveryAndSearch() {
+	public void discoveryAndSearch() {
 		String tag = SmartDoctors.newPhone();
 		String diseaseId = "DS" + tag;
 		String icd = "病" + tag;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * S26-S30: visit records with files and tags, appointments with triage and sign-in, referrals,
+ * Visit records with files and tags, appointments with triage and sign-in, referrals,
  * patient groups and counts, the demo service.
  */
 public class VisitJobsTest extends SmartJobsSupport {
@@ -95,7 +95,6 @@ public class VisitJobsTest extends SmartJobsSupport {
 		assertTrue(ok(mDepartmentService.insertDepartmentHasDoctor(member)));
 	}
 
-	/** S26 */
 	@Test
 	public void visitRecordWithFileAndTag() {
 		String tag = unique();
@@ -176,7 +175,7 @@ public class VisitJobsTest extends SmartJobsSupport {
 		assertNotNull(record.getSet_top_time());
 	}
 
-	/** S28: a record referred to another department, accepted by the patient and the department. */
+	/** A record referred to another department, accepted by the patient and the department. */
 	@Test
 	public void referralAccepted() {
 		String tag = unique();
@@ -220,7 +219,7 @@ public class VisitJobsTest extends SmartJobsSupport {
 		assertEquals(2, ok(mReferralService.queryMemberValidRecords(String.valueOf(member))).size());
 	}
 
-	/** S27: two appointments for today wait for triage, go to a doctor and are signed in. */
+	/** Two appointments for today wait for triage, go to a doctor and are signed in. */
 	@Test
 	public void appointmentsTriagedAndSignedIn() {
 		String tag = unique();
@@ -286,7 +285,7 @@ public class VisitJobsTest extends SmartJobsSupport {
 		assertNull(ok(mRcordService.queryById(records[1])).getFirstVisitTime());
 	}
 
-	/** S29: patients put into groups; counts per group, ungrouped, all. */
+	/** Patients put into groups; counts per group, ungrouped, all. */
 	@Test
 	public void patientGroupsAndCounts() {
 		String tag = unique();
@@ -335,7 +334,6 @@ public class VisitJobsTest extends SmartJobsSupport {
 		assertEquals("2", ok(patientManagementService.selectUngroupCountService(dept)));
 	}
 
-	/** S30 */
 	@Test
 	public void demo() {
 		assertEquals("Hello,  smart", demoService.sayHello("smart"));

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * One test per job of shared/JOBS.md (Z1-Z11), each called over Dubbo as a consumer would.
+ * One test per job, each called over Dubbo as a consumer would.
  */
 public class ZhanjiangJobsTest {
 
@@ -46,12 +46,12 @@ public class ZhanjiangJobsTest {
 	private final MedicalRecordService medicalRecords = service(MedicalRecordService.class);
 
 	@Test
-	public void z1SayHello() {
+	public void sayHello() {
 		assertEquals("Hello,  zj", service(DemoService.class).sayHello("zj"));
 	}
 
 	@Test
-	public void z2MemberFilesAndListsPettyClaims() {
+	public void memberFilesAndListsPettyClaims() {
 		String creator = unique("U");
 		String patient = unique("P");
 		String id = fileClaim(creator, patient, unique("4408"), unique("ZY"));
@@ -71,7 +71,7 @@ public class ZhanjiangJobsTest {
 	}
 
 	@Test
-	public void z3CancelAPatientsBusiness() {
+	public void cancelAPatientsBusiness() {
 		String patient = unique("P");
 		String idno = unique("4408");
 		String claimId = fileClaim(unique("U"), patient, idno, unique("ZY"));
@@ -91,7 +91,7 @@ public class ZhanjiangJobsTest {
 	}
 
 	@Test
-	public void z4DesignatedHospitals() {
+	public void designatedHospitals() {
 		DesignatedService designatedService = service(DesignatedService.class);
 		String creator = unique("U");
 		String patient = unique("P");
@@ -124,7 +124,7 @@ public class ZhanjiangJobsTest {
 	}
 
 	@Test
-	public void z5PettyClaimReview() {
+	public void pettyClaimReview() {
 		String idno = unique("4408");
 		String inHospitalNo = unique("ZY");
 		String id = fileClaim(unique("U"), unique("P"), idno, inHospitalNo);
@@ -151,7 +151,7 @@ public class ZhanjiangJobsTest {
 	}
 
 	@Test
-	public void z6SpecialDiseaseApplication() {
+	public void specialDiseaseApplication() {
 		String diseaseId = spDisease("慢性肾功能衰竭");
 		boolean listed = false;
 		for (SPDisease disease : ok(spConfirms.queryAllSPDiseases())) {
@@ -182,7 +182,7 @@ public class ZhanjiangJobsTest {
 	}
 
 	@Test
-	public void z7SpecialDiseaseAudit() {
+	public void specialDiseaseAudit() {
 		String patient = unique("P");
 		String idno = unique("4408");
 		String id = applyConfirm(unique("U"), patient, idno, spDisease("恶性肿瘤"));
@@ -235,7 +235,7 @@ public class ZhanjiangJobsTest {
 	}
 
 	@Test
-	public void z8EvaluationIndicators() {
+	public void evaluationIndicators() {
 		EvaluateService evaluateService = service(EvaluateService.class);
 		String name = unique("就医环境");
 		String id = indicator(name, 3, 2);
@@ -264,7 +264,7 @@ public class ZhanjiangJobsTest {
 	}
 
 	@Test
-	public void z9MedicalRecordAndEvaluation() {
+	public void medicalRecordAndEvaluation() {
 		String member = unique("M");
 		String idnumber = unique("4408");
 		Date visitDay = day(2026, 3, 5);
@@ -296,7 +296,7 @@ public class ZhanjiangJobsTest {
 	}
 
 	@Test
-	public void z10HospitalReviewsAndStatistics() {
+	public void hospitalReviewsAndStatistics() {
 		String hospitalId = unique("H");
 		String hospitalName = unique("评价医院");
 		String member = unique("M");
@@ -320,7 +320,7 @@ public class ZhanjiangJobsTest {
 	}
 
 	@Test
-	public void z11InsuranceDirectories() {
+	public void insuranceDirectories() {
 		InsuranceDirectoryService directories = service(InsuranceDirectoryService.class);
 		String key = unique("目录");
 		String drug = unique("X");
