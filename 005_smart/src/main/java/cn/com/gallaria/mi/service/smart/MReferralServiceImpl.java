@@ -147,15 +147,14 @@ public class MReferralServiceImpl implements MReferralService{
   private void frontSearchCurrentRecordReferrals(String recordId,Set<String> mRecords,List<MReferral> mReferrals)
   {
     //查询当前的就诊记录对应的这个节点的父节点
-    String curRecordId = recordId;
-    List<MReferral> leafs = searchCurrentNodeParents(recordId,mReferrals);
-    if(leafs.size()>0)
+    List<MReferral> parents = searchCurrentNodeParents(recordId,mReferrals);
+    if(parents.size()>0)
     {
-      for(MReferral leaf : leafs)
+      for(MReferral parent : parents)
       {
-        mRecords.add(String.valueOf(leaf.getRecord_id()));
-        frontSearchCurrentRecordReferrals(String.valueOf(leaf.getRecord_id()), mRecords, mReferrals);
-        backSearchCurrentRecordReferrals(String.valueOf(leaf.getRecord_id()), mRecords, mReferrals);
+        mRecords.add(String.valueOf(parent.getRecord_id()));
+        frontSearchCurrentRecordReferrals(String.valueOf(parent.getRecord_id()), mRecords, mReferrals);
+        backSearchCurrentRecordReferrals(String.valueOf(parent.getRecord_id()), mRecords, mReferrals);
       }
     }
   }
@@ -187,8 +186,7 @@ public class MReferralServiceImpl implements MReferralService{
    */
   private void backSearchCurrentRecordReferrals(String recordId,Set<String> mRecords,List<MReferral> mReferrals)
   {
-    String curRecordId = recordId;
-    List<MReferral> leafs = searchCurrentNodeLeafs(curRecordId,mReferrals);
+    List<MReferral> leafs = searchCurrentNodeLeafs(recordId,mReferrals);
     if(leafs.size()>0)
     {
       for(MReferral leaf : leafs)

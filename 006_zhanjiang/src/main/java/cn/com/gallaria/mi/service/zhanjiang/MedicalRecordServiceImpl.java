@@ -118,14 +118,14 @@ public class MedicalRecordServiceImpl implements MedicalRecordService {
 	@Override
 	public ServiceResult<List<Indicator>> querySortIndicator() {
 		List<Indicator> indicatorList = medicalRecordDao.queryEnabledOrUsedIndicator();
-		Map<String, String> maxMap = new HashMap<String, String>();
+		Map<String, String> indicatorIdsByName = new HashMap<String, String>();
 		for(Indicator indicator:indicatorList){
-			maxMap.put(indicator.getName(), indicator.getId());
+			indicatorIdsByName.put(indicator.getName(), indicator.getId());
 		}
 
 		// TreeMap sorts names by String.compareTo, comparing character codes rather than locale
 		// order. A null name throws NullPointerException here.
-		Map sortedMap = new TreeMap(maxMap);
+		Map sortedMap = new TreeMap(indicatorIdsByName);
 		
 		List<Indicator> result = new ArrayList<Indicator>();
 		Iterator it = sortedMap.keySet().iterator();
@@ -152,11 +152,11 @@ public class MedicalRecordServiceImpl implements MedicalRecordService {
 		// A null DAO result is returned as null inside the ServiceResult.
 		if(result!=null){
 			List<EvaluateInfos> tmpList = result.getDatas();
-			Map<String, String> maxMap = new HashMap<String, String>();
+			Map<String, String> indicatorIdsByName = new HashMap<String, String>();
 			// The sorted indicator list is used here only as a set of names for membership checks.
 			List<Indicator> indicatorList = querySortIndicator().getResult();
 			for(Indicator indicator:indicatorList){
-				maxMap.put(indicator.getName(), indicator.getId());
+				indicatorIdsByName.put(indicator.getName(), indicator.getId());
 			}
 			for(EvaluateInfos info:tmpList){
 				// Keys are later looked up as evaluate ids and values parsed as numeric scores.
@@ -171,13 +171,13 @@ public class MedicalRecordServiceImpl implements MedicalRecordService {
 						// Converts an evaluate id to a name; ids whose name is not a current
 						// indicator are left out of the display map.
 						String newKey = medicalRecordDao.getEvaluateById(key);
-						if(maxMap.containsKey(newKey)){
+						if(indicatorIdsByName.containsKey(newKey)){
 							tmpMap.put(newKey, map.get(key));
 						}
 					}
 					// Every current indicator gets an entry, empty where this row has no score, so
 					// all rows share the same columns.
-					for (Map.Entry<String, String> m : maxMap.entrySet()) {
+					for (Map.Entry<String, String> m : indicatorIdsByName.entrySet()) {
 						if(!tmpMap.containsKey(m.getKey())){
 							tmpMap.put(m.getKey(), "");
 						}

@@ -29,7 +29,7 @@ public class Client {
 		try {
 			// The length counts GBK bytes of the body, so a body of 10 Chinese characters gives
 			// 20, not 10. It is padded with spaces to 8 characters.
-			length = padLeft(String.valueOf(sendinfo.getBytes("GBK").length), 8, ' ');
+			length = padRight(String.valueOf(sendinfo.getBytes("GBK").length), 8, ' ');
 
 		} catch (UnsupportedEncodingException ex) {
 			return new Result<String>(null, false, ex.getMessage(), "300");
@@ -105,13 +105,13 @@ public class Client {
 		return result;
 	}
 
-	private static String padLeft(String oriStr, int len, char alexin) {
+	private static String padRight(String oriStr, int len, char padChar) {
 		// 字符串原来的长度
 		int strlen = oriStr.length();
 		String temp = oriStr;
 		if (strlen < len) {
 			for (int i = 0; i < len - strlen; i++) {
-				temp = temp + String.valueOf(alexin);
+				temp = temp + String.valueOf(padChar);
 			}
 		}
 		return temp;

@@ -227,9 +227,9 @@ public class CommonEnum {
     /**
      * 获取门慢门特类型，未知编码返回空字符串
      */
-    public static String getMedicalType(int surgery) {
+    public static String getMedicalType(int itemCode) {
         String medicalType = "";
-        switch(surgery){
+        switch(itemCode){
             case 115 : // 精神系统恶性肿瘤治疗费
                 medicalType="2";
                 break;
