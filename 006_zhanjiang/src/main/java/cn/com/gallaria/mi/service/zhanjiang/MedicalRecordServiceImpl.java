@@ -226,7 +226,7 @@ public class MedicalRecordServiceImpl implements MedicalRecordService {
 			}else{
 				// Math.floor rounds toward negative infinity, so a mean of -2.5 gives -3, where an
 				// int cast alone would give -2.
-				Double result = Math.floor(((double)totalNum/(double)weight));
+				Double result = Math.floor(totalNum/weight);
 				return (int)(double)result+"";
 			}
 		}else{

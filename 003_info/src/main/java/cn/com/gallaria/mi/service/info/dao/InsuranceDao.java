@@ -161,7 +161,7 @@ public class InsuranceDao extends JdbcDaoSupport {
 
         // The result is never null because of nvl. It equals the insuranceAmount summed over the
         // year's claims.
-        BigDecimal result = (BigDecimal) super.getJdbcTemplate().queryForObject(sql, params, types, BigDecimal.class);
+        BigDecimal result = super.getJdbcTemplate().queryForObject(sql, params, types, BigDecimal.class);
         return result;
     }
 

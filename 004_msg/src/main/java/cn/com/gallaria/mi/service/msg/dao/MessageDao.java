@@ -280,7 +280,7 @@ public class MessageDao extends JdbcDaoSupport
 
       List<MessageInfo> messageInfos = super.getJdbcTemplate().query(sql, args, new MessageInfoRowMapper());
       if ((messageInfos != null) && (messageInfos.size() > 0)) {
-        return (MessageInfo)messageInfos.get(0);
+        return messageInfos.get(0);
       }
       return null;
     }
@@ -636,7 +636,7 @@ public class MessageDao extends JdbcDaoSupport
       try {
         // queryForObject throws when there is no row or more than one. Any such failure leaves the
         // name as an empty string instead of failing the page.
-        String realName = (String)super.getJdbcTemplate().queryForObject(realSq, objectsParams, String.class);
+        String realName = super.getJdbcTemplate().queryForObject(realSq, objectsParams, String.class);
 
         messageUserDetail.setName(realName);
       } catch (Exception ex) {

@@ -77,7 +77,7 @@ public class SessionUtils {
 			return null;
 		SimpleSession session= new SimpleSession();
 		try {
-			Map<String,Object> map=(Map<String, Object>) JSON.parseObject(json);
+			Map<String,Object> map=JSON.parseObject(json);
 			if(map.get(SESSION_ID)!=null)
 			session.setId((Serializable) map.get(SESSION_ID));
 			if(map.get(SESSION_HOST)!=null)

@@ -731,7 +731,7 @@ public class MAppointmentDao extends JdbcDaoSupport {
         String currDate= DateFormartHelper.format(new Date(), "yyyy-MM-dd");
         Object params[] = {"0","1",medicalprovider_id,currDate};
         // COUNT always returns exactly one row, so queryForObject always has a value to convert.
-        return (Integer)super.getJdbcTemplate().queryForObject(sql, params, Integer.class);
+        return super.getJdbcTemplate().queryForObject(sql, params, Integer.class);
     }
     private class queryMAppointmentInfoByIdMapper implements RowMapper {
         @Override
