@@ -1,6 +1,8 @@
 package cn.com.gallaria.mi.service.finance.allinOne;
 
 import cn.com.gallaria.mi.service.finance.allinOne.common.ENReqSeqState;
+import cn.com.gallaria.mi.service.finance.allinOne.common.ENTransCode;
+import cn.com.gallaria.mi.service.finance.allinOne.common.ENTransState;
 import cn.com.gallaria.mi.service.finance.allinOne.common.Helper;
 import cn.com.gallaria.mi.service.finance.allinOne.models.Result;
 import cn.com.gallaria.mi.service.finance.allinOne.models.batchQuery.resp.OUT;
@@ -52,7 +54,7 @@ public class AllinBuss {
 			RD rd = new RD(rdID, oppAct, oppActName, amount, DateFormartHelper.dateToStrFormat(new Date(), "yyyyMMdd"),settings.getApplyEntity(),oppBankCode); 
 			// rdID is also the request sequence id in the header, so the record and the request
 			// share one identifier.
-			PUB pub = new PUB(settings.getTransSource(), "1988", DateFormartHelper.dateToStrFormat(new Date(), "yyyyMMdd"),DateFormartHelper.dateToStrFormat(new Date(), "HHmmss"), rdID);  
+			PUB pub = new PUB(settings.getTransSource(), ENTransCode.F1988, DateFormartHelper.dateToStrFormat(new Date(), "yyyyMMdd"),DateFormartHelper.dateToStrFormat(new Date(), "HHmmss"), rdID);  
 			// A single record, so the count is 1 and the total equals that record's amount.
 			IN in = new IN(rdID, 1, amount, rd);
 			ATS ats = new ATS(pub, in);
@@ -144,7 +146,7 @@ public class AllinBuss {
 			// header.
 			if(out.getReqSeqState() == ENReqSeqState.Paied.getValue()){  //付款请求序列处于成功状态
 				cn.com.gallaria.mi.service.finance.allinOne.models.batchQuery.resp.RD rd = out.getRD();
-			    if (rd.getTransState().equals("2")) { //交易成功
+			    if (rd.getTransState().equals(ENTransState.success)) { //交易成功
 					// The code returned is the sequence state as text, not the header return code
 					// used for transfers.
 					return new Result<cn.com.gallaria.mi.service.finance.allinOne.models.batchQuery.resp.ATS>(ats, true, rd.getPayInfo(), String.valueOf(out.getReqSeqState()));

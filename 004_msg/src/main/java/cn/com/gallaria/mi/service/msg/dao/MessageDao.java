@@ -202,7 +202,7 @@ public class MessageDao extends JdbcDaoSupport
   {
     String sql = "INSERT INTO message(RECEIVER_ID,MESSAGETYPE_ID,TITLE,CONTENT,PLANSENDTIME,ISREADED,CREATETIME,PLAN_ID,TOPIC_ID,RECEIVERTYPE) VALUES (?,?,?,?,?,?,?,?,?,?)";
 
-    Object[] params = { message.getReceiver_id(), message.getMessageType_id(), message.getTitle(), message.getContent(), message.getPlansendTime(), "0", new Date(), message.getPlanId(), message.getTopic_id(), message.getReceiverType() };
+    Object[] params = { message.getReceiver_id(), message.getMessageType_id(), message.getTitle(), message.getContent(), message.getPlansendTime(), CommEnum.MsgReadedStatus.NO.toString(), new Date(), message.getPlanId(), message.getTopic_id(), message.getReceiverType() };
 
     boolean isOK = super.getJdbcTemplate().update(sql, params) > 0;
 
@@ -244,7 +244,7 @@ public class MessageDao extends JdbcDaoSupport
     try {
       String sql = "SELECT M.*, U.LOGINNAME, U.PUSHID, U.XMPPPASSWORD\n  FROM message M\n INNER JOIN user U\n    ON U.ID = M.RECEIVER_ID\n WHERE (M.STATUS = ? OR M.STATUS = ?) AND M.RECEIVERTYPE=? \n   AND M.PLANSENDTIME <= sysdate()\n   ORDER BY M.TRYCOUNT,M.PLANSENDTIME LIMIT ?";
 
-      Object[] pars = { "0", "2", "1", Integer.valueOf(100) };
+      Object[] pars = { CommEnum.MessageStatus.NOTSEND.toString(), CommEnum.MessageStatus.SENDIN.toString(), CommEnum.ReceiverType.T_USER.toString(), Integer.valueOf(100) };
 
       return super.getJdbcTemplate().query(sql, pars, new MessageInfoRowMapper());
     } catch (Exception ex) {
@@ -261,7 +261,7 @@ public class MessageDao extends JdbcDaoSupport
     try {
       String sql = "SELECT M.*, U.LOGINNAME, U.PUSHID, U.xid as XMPPPASSWORD\n  FROM message M\n INNER JOIN sm_doctor U\n    ON U.ID = M.RECEIVER_ID\n WHERE (M.STATUS = ? OR M.STATUS = ?) AND M.RECEIVERTYPE=? \n   AND M.PLANSENDTIME <= sysdate()\n   ORDER BY M.TRYCOUNT,M.PLANSENDTIME LIMIT ?";
 
-      Object[] pars = { "0", "2", "2", Integer.valueOf(100) };
+      Object[] pars = { CommEnum.MessageStatus.NOTSEND.toString(), CommEnum.MessageStatus.SENDIN.toString(), CommEnum.ReceiverType.T_SM_DOCTOR.toString(), Integer.valueOf(100) };
 
       return super.getJdbcTemplate().query(sql, pars, new MessageInfoRowMapper());
     } catch (Exception ex) {
@@ -276,7 +276,7 @@ public class MessageDao extends JdbcDaoSupport
   public MessageInfo queryPushMessageByMsgID(String messageID) {
     try { String sql = "SELECT M.*, U.LOGINNAME, U.PUSHID, U.XMPPPASSWORD\n  FROM message M\n INNER JOIN user U\n    ON U.ID = M.RECEIVER_ID\n WHERE (M.STATUS = ? OR M.STATUS = ?) AND M.RECEIVERTYPE=? \n   AND M.ID = ? ORDER BY M.TRYCOUNT,M.PLANSENDTIME";
 
-      Object[] args = { "0", "2", "1", messageID };
+      Object[] args = { CommEnum.MessageStatus.NOTSEND.toString(), CommEnum.MessageStatus.SENDIN.toString(), CommEnum.ReceiverType.T_USER.toString(), messageID };
 
       List<MessageInfo> messageInfos = super.getJdbcTemplate().query(sql, args, new MessageInfoRowMapper());
       if ((messageInfos != null) && (messageInfos.size() > 0)) {
@@ -578,8 +578,8 @@ public class MessageDao extends JdbcDaoSupport
     String suc = "select m.id from message m where m.plan_id = ? and m.status = ?";
     String fail = "select m.id from message m where m.plan_id = ? and m.status = ?";
     List totalList = super.getJdbcTemplate().queryForList(total, new Object[] { planId });
-    List sucList = super.getJdbcTemplate().queryForList(suc, new Object[] { planId, "1" });
-    List failList = super.getJdbcTemplate().queryForList(fail, new Object[] { planId, "0" });
+    List sucList = super.getJdbcTemplate().queryForList(suc, new Object[] { planId, CommEnum.MessageStatus.SUCCESS.toString() });
+    List failList = super.getJdbcTemplate().queryForList(fail, new Object[] { planId, CommEnum.MessageStatus.NOTSEND.toString() });
     map.put("total", totalList.size() + "");
     map.put("suc", sucList.size() + "");
     map.put("fail", failList.size() + "");

@@ -507,7 +507,7 @@ public class DoctorDao extends JdbcDaoSupport {
 		Object[] params = new Object[] { doctor.getId(), doctor.getNickName(),
 				doctor.getLoginName(), doctor.getMobilePhone(),
 				doctor.getPassWord(), doctor.getXid(), new Date(),
-				doctor.getLoginCount(), doctor.getLoginTryCount(), "0",
+				doctor.getLoginCount(), doctor.getLoginTryCount(), CommonEnum.IsBlack.NO.toString(),
 				doctor.getAvatar(), doctor.getAuthenStatus(),
 				doctor.getProvinceId(), doctor.getCityId(),
 				doctor.getDistrictId(), doctor.getHospitalId(),
@@ -641,7 +641,7 @@ public class DoctorDao extends JdbcDaoSupport {
 			// 修改SQL
 			String sql = "UPDATE  sm_doctor SET isBlack=? WHERE ID=?";
 			// 绑定参数
-			Object[] params = new Object[] { isBlack ? "1" : "0", id };
+			Object[] params = new Object[] { isBlack ? CommonEnum.IsBlack.YES.toString() : CommonEnum.IsBlack.NO.toString(), id };
 			// 实例验证结果
 			return super.getJdbcTemplate().update(sql, params) > 0;
 		}
@@ -1365,7 +1365,7 @@ public class DoctorDao extends JdbcDaoSupport {
 		// three search terms.
 		List<String> params = new ArrayList<String>();
 		params.add(diseaseId);
-		params.add("0");
+		params.add(CommonEnum.IsDeleted.NORMAL.toString());
 
 		if (StringUtils.isNotBlank(searchText)) {
 			sql += " and (dhd.base_hospital_name like ? or dhd.department_name like ? or doc.realname like ? )";
@@ -1409,7 +1409,7 @@ public class DoctorDao extends JdbcDaoSupport {
 		List<String> params = new ArrayList<String>();
 		// Here is_deleted comes before icdname, because that is the placeholder order in this
 		// query.
-		params.add("0");
+		params.add(CommonEnum.IsDeleted.NORMAL.toString());
 		params.add(diseaseId);
 		if (StringUtils.isNotBlank(queryKey)) {
 			sql += " and (dhd.base_hospital_name like ? or dhd.department_name like ? or doc.realname like ? ) ";
