@@ -1,4 +1,4 @@
--- Catalogue rows the jobs read but never write (special diseases, insurance directories);
+-- Catalogue rows the services read but never write (special diseases, insurance directories);
 -- MERGE keeps a restart from duplicating them.
 MERGE INTO T_SP_DISEASE (ID, NAME, DATESCOPE) KEY (ID) VALUES ('SPD01', '恶性肿瘤门诊放化疗', '12');
 MERGE INTO T_SP_DISEASE (ID, NAME, DATESCOPE) KEY (ID) VALUES ('SPD02', '尿毒症门诊透析', '12');
