@@ -137,7 +137,7 @@ public class MedicalRecordDao extends JdbcDaoSupport {
         return super.getJdbcTemplate().query(querySQl, params.toArray(), new MedicalRecordRowMapper());
     }
 
-    private String addIdNumberParams(String idnumbers, List<String> params) {
+    static String addIdNumberParams(String idnumbers, List<String> params) {
         StringBuilder placeholders = new StringBuilder();
         String[] values = StringUtils.split(idnumbers, ',');
         if (values != null) {

@@ -681,10 +681,10 @@ public class SPConfirmDao extends JdbcDaoSupport
     @SuppressWarnings("deprecation")
     public boolean extracted(String ids, String auditorid, String auditorName)
     {
-        List<String> idList = splitIds(ids);
+        List<String> idList = new ArrayList<String>();
         String sql = MessageFormat
                 .format("UPDATE T_SP_CONFIRM SET AUDITOR_ID=?,AUDITORNAME=?,AUDITSTATUS=? WHERE ID IN ({0}) and AUDITSTATUS=? ",
-                        StringUtils.repeat("?", ",", idList.size()));
+                        MedicalRecordDao.addIdNumberParams(ids, idList));
         List<Object> paramList = new ArrayList<Object>();
         paramList.add(auditorid);
         paramList.add(auditorName);
@@ -706,10 +706,10 @@ public class SPConfirmDao extends JdbcDaoSupport
      */
     public int queryIsHandledCount(String ids)
     {
-        List<String> idList = splitIds(ids);
+        List<String> idList = new ArrayList<String>();
         String sql = MessageFormat
                 .format("SELECT Count(*) FROM T_SP_CONFIRM WHERE AUDITSTATUS<>? AND ID IN ({0}) ",
-                        StringUtils.repeat("?", ",", idList.size()));
+                        MedicalRecordDao.addIdNumberParams(ids, idList));
         List<Object> paramList = new ArrayList<Object>();
         paramList.add(String
                 .valueOf(CommonEnum.SPConfirmEnum.AUDITING.getValue()));
@@ -880,16 +880,6 @@ public class SPConfirmDao extends JdbcDaoSupport
     {
         return name.matches("[A-Za-z_][A-Za-z0-9_.]*")
                 && (sort.equalsIgnoreCase("asc") || sort.equalsIgnoreCase("desc"));
-    }
-
-    private static List<String> splitIds(String ids)
-    {
-        List<String> idList = new ArrayList<String>();
-        for (String id : ids.split(","))
-        {
-            idList.add(StringUtils.strip(id.trim(), "'").trim());
-        }
-        return idList;
     }
 
 }
