@@ -2,11 +2,9 @@ package cn.com.gallaria.mi.service.finance.fingardFC;
 
 import cn.com.gallaria.mi.service.finance.fingardFC.models.Result;
 
-import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.Socket;
@@ -49,7 +47,6 @@ public class Client {
 			DataOutputStream dos = new DataOutputStream(ops);
 			dos.write(tmpWriteBytes, 0, tmpWriteBytes.length);
 			// 获取返回
-			BufferedReader brNet = new BufferedReader(new InputStreamReader(ips));
 			try {
 
 				// This string only supplies the expected header size: 15 characters of
@@ -76,12 +73,12 @@ public class Client {
 				log.info("获到的报文:\n" + res);
 				// 关闭各种流和端口
 				dos.close();
-				brNet.close();
+				ips.close();
 				socket.close();
 			} catch (Exception ex) {
 				// 关闭各种流和端口
 				dos.close();
-				brNet.close();
+				ips.close();
 				socket.close();
 
 				String res = ex.getMessage() + "(301)";
