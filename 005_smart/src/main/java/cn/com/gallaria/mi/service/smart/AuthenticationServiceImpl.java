@@ -129,19 +129,16 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 			// present. Otherwise nothing more happens, and the method returns the audit update result.
 			boolean isSuccess = this.authenticationDao.certificate(model);
 			/*
-			 * 医生已认证或本次审核通过时，用医生临时表中的信息更新医生表；
-			 * 否则只更新医生的认证信息
+			 * 本次审核通过时，用医生临时表中的信息更新医生表；
+			 * 否则只更新医生的认证信息，已认证医生则用医生表的信息还原临时表
 			 */
 			if (isSuccess && StringUtils.isNotBlank(model.getDoctorId())) {
 				/**
 				 * 根据医生ID查询到医生的认证信息
 				 */
 				Doctor doctor = doctorDao.queryDoctorById(model.getDoctorId());
-				if (CommonEnum.AuthenStatus.SUCCESS.toString().equals(doctor.getAuthenStatus())
-						|| CommonEnum.AuthenStatus.SUCCESS.toString().equals(model.getAuthenstatus())) {
+				if (CommonEnum.AuthenStatus.SUCCESS.toString().equals(model.getAuthenstatus())) {
 					
-					// This branch is also reached when the doctor was already SUCCESS and this
-					// audit failed. The doctor then gets the temp-table data and stays SUCCESS.
 					DoctorTemp doctorTemp = doctorTempDao.queryByDoctorId(model.getDoctorId());
 					//更新记录到医生表
 						//更新姓名，性别，医院，科室，职称，资格证，执业证
@@ -162,7 +159,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 						 */
 					if (model.getAuthenstatus().equals(CommonEnum.AuthenStatus.SUCCESS.toString())) {
 						doctor.setAuthenStatus(CommonEnum.AuthenStatus.SUCCESS.toString());
-					} else {
+					} else if (!CommonEnum.AuthenStatus.SUCCESS.toString().equals(doctor.getAuthenStatus())) {
 						doctor.setAuthenStatus(CommonEnum.AuthenStatus.FAIL.toString());
 					}
 					// The authentication mode is cleared to an empty string on every audit in this

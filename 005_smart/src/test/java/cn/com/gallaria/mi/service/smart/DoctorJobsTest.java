@@ -280,7 +280,7 @@ public class DoctorJobsTest {
 		assertEquals("吴医生", ok(doctorTempService.queryByDoctorId(id2)).getDoctor_RealName());
 	}
 
-	/** Rule: a refused first audit marks the doctor FAIL; a certified doctor stays certified and takes the pending data whatever the later audit. */
+	/** Rule: a refused first audit marks the doctor FAIL; a certified doctor stays certified, and a refused later audit gives the pending data back the doctor's own. */
 	@Test
 	public void auditStatusFlow() {
 		String phone = SmartDoctors.newPhone();
@@ -305,7 +305,8 @@ public class DoctorJobsTest {
 		audit(second, id2, CommonEnum.AuthenStatus.FAIL);
 		d = ok(doctorService.queryById(id2));
 		assertEquals(CommonEnum.AuthenStatus.SUCCESS.toString(), d.getAuthenStatus());
-		assertEquals("改过的名字", d.getRealName());
+		assertEquals("冯医生", d.getRealName());
+		assertEquals("冯医生", ok(doctorTempService.queryByDoctorId(id2)).getDoctor_RealName());
 	}
 
 	/** Rule: the blacklist shows a doctor only while flagged, with the latest blacklisting reason. */
