@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
@@ -234,8 +235,12 @@ public class CaseJobsTest extends SmartJobsSupport {
 		assertTrue(Math.abs(inquiry.getSendTime().getTime() - System.currentTimeMillis()) < 60000);
 		assertEquals(1, ok(inquiryService.queryAllInquiryDiseases(inquiryId)).size());
 
-		// the named doctors and, by the given SQL, every doctor
-		assertTrue(ok(inquiryService.queryMatchDocts(inquiryId)).containsAll(Arrays.asList(matching, elsewhere, otherDisease, otherDept)));
+		// the named doctors and the doctors of the inquiry's levels, no others
+		assertTrue(ok(inquiryService.queryMatchDocts(inquiryId)).isEmpty());
+		String levelled = registerDoctor("接诊戊" + tag, city, dept, "副主任" + tag);
+		String levelledInquiry = ok(inquiryService.submitConsultation(member, newCase(member), city, null, dept, "副主任" + tag, true, elsewhere,
+				null, "2", new Date(), "1", "张三", "30", "1", "138", "440800"));
+		assertEquals(new HashSet<String>(Arrays.asList(elsewhere, levelled)), new HashSet<String>(ok(inquiryService.queryMatchDocts(levelledInquiry))));
 		assertTrue(matchedInquiries(matching, city).contains(inquiryId));
 		assertFalse(matchedInquiries(elsewhere, "1" + city).contains(inquiryId));
 		assertFalse(matchedInquiries(otherDept, city).contains(inquiryId));

@@ -343,8 +343,8 @@ public class InquiryDao extends JdbcDaoSupport {
                     "     WHERE INQUIRYID = ?\n" +
                     "     UNION\n" +
                     "     SELECT TD.ID AS DOCTORID\n" +
-                    "     FROM  sm_doctor TD, sm_inquiry TI\n" +
-                    "     WHERE ti.id = ?\n";
+                    "     FROM  sm_doctor TD, sm_inquirydoctorlevel TL\n" +
+                    "     WHERE TL.INQUIRYID = ? AND TD.TITLE = TL.DOCTORLEVELID\n";
             Object[] params = {inquiryId, inquiryId};
             return super.getJdbcTemplate().queryForList(sql, params, String.class);
         } catch (Exception ex) {
