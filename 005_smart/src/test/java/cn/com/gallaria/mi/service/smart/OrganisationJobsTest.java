@@ -133,6 +133,7 @@ public class OrganisationJobsTest {
 		assertTrue(ok(doctorGroupService.delGroupDepart(deptId)));
 		assertTrue(ok(doctorGroupService.delDoctorGroup(groupId)));
 		assertEquals(0, ok(doctorGroupService.queryDoctorGroupList("G" + tag, null, null, null, null, 10, 1, null, null)).getTotalCount());
+		assertEquals(0, ok(doctorGroupService.getDoctorGroupList(null, null, null, "诊所改" + tag, 1, 10, null, null)).getTotalCount());
 	}
 
 	@Test

@@ -273,7 +273,8 @@ private class DoctorGroupRowMapper implements RowMapper {
 			orderWhere+=" order by th.CODE desc";
 		}
 		List<String> args = new ArrayList<String>();
-		String query = "  ";
+		args.add(CommEnum.IsDeleted.NORMAL.toString());
+		String query = " and th.ISDELETE=? ";
 		if(StringUtils.isNotBlank(province)){
 			query += " and th.PROVINCE_ID =? ";
 			args.add(province);
