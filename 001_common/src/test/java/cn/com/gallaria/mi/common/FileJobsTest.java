@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -80,6 +81,19 @@ public class FileJobsTest {
 		String fileId = (String) result.get("msg");
 		assertTrue(fileId, fileId.matches("group1/M00/.+\\.png"));
 		assertArrayEquals(IMAGE, DfsHelper.download(fileId, "alice"));
+	}
+
+	@Test
+	public void imageUploadToDfsReportsAFailedUpload() throws Exception {
+		Assume.assumeNotNull(dfs);
+		dfs.close();
+		try {
+			Map result = FileOperateUtil.imageUploadToDfs(multipartFile("photo.png", IMAGE), "alice");
+			assertEquals(false, result.get("status"));
+			assertEquals("图片上传失败", result.get("msg"));
+		} finally {
+			dfs = FastDfsStandIn.start(22122, 23000);
+		}
 	}
 
 	@Test

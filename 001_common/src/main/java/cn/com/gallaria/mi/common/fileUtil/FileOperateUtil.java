@@ -116,8 +116,8 @@ public class FileOperateUtil {
 					byte[] fileBuff = file.getBytes();
 					// 将文件上传到dfs
 					String dfsFileName = DfsHelper.upload(fileBuff, fileExtName, owner);
-      				result.put("status", true);
-       				result.put("msg", dfsFileName);
+      				result.put("status", !"".equals(dfsFileName));
+       				result.put("msg", "".equals(dfsFileName) ? "图片上传失败" : dfsFileName);
         		}else{
         			result.put("status", false);
     				result.put("msg", "图片格式不正确");
