@@ -2,12 +2,14 @@ package cn.com.gallaria.mi.service.info;
 
 import cn.com.gallaria.mi.common.service.ResultStatus;
 import cn.com.gallaria.mi.common.service.ServiceResult;
+import cn.com.gallaria.mi.service.info.axisService.AxisService;
 import cn.com.gallaria.mi.service.info.dataObjects.InsuranceInfo;
 import cn.com.gallaria.mi.service.info.dataObjects.PayHistoryInfo;
 import cn.com.gallaria.mi.service.info.dataObjects.PayInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.util.Calendar;
@@ -29,6 +31,13 @@ public class InfoRulesTest extends InfoTestBase {
 	public static void setUp() throws Exception {
 		start();
 		tyjkService = consumer(TyjkService.class);
+	}
+
+	/** The SOAP services' default WSDL is read from the classpath, wherever the program runs. */
+	@Test
+	public void soapServicesBuildFromTheirDefaultWsdl() {
+		assertNotNull(new AxisService().getAxisServiceHttpSoap11Endpoint());
+		assertNotNull(new cn.com.gallaria.mi.service.info.tyjkService.TyjkService().getTyjkServiceHttpSoap11Endpoint());
 	}
 
 	@Test

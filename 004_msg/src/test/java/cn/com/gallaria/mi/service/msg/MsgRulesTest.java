@@ -12,6 +12,7 @@ import static cn.com.gallaria.mi.service.msg.MsgJobsTest.push;
 import static cn.com.gallaria.mi.service.msg.MsgJobsTest.sms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import cn.com.gallaria.mi.service.msg.domain.MessagePlan;
 import cn.com.gallaria.mi.service.msg.domain.MessageStat;
 import cn.com.gallaria.mi.service.msg.domain.Sms;
 import cn.com.gallaria.mi.service.msg.sender.XmppSender;
+import cn.com.gallaria.mi.service.msg.smsWebservice.Wmgw;
 import cn.com.gallaria.mi.stubs.wmgw.WmgwStandIn;
 
 import java.sql.PreparedStatement;
@@ -75,6 +77,12 @@ public class MsgRulesTest {
 		sms.sendAuthCode(phone, "总量未满");
 		assertEquals(Integer.valueOf(1), sms.getAloneCount(phone).getResult());
 		assertEquals(1, gatewayGot(phone));
+	}
+
+	/** The gateway's default WSDL is read from the classpath, wherever the program runs. */
+	@Test
+	public void smsGatewayServiceBuildsFromItsDefaultWsdl() {
+		assertNotNull(new Wmgw().getWmgwSoap());
 	}
 
 	@Test

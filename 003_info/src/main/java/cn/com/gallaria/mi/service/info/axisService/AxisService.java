@@ -1,6 +1,5 @@
 package cn.com.gallaria.mi.service.info.axisService;
 
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -16,13 +15,13 @@ import javax.xml.ws.WebServiceFeature;
  * must stay the same.
  */
 @WebServiceClient(name = "AxisService", 
-                  wsdlLocation = "file:/Users/devuser/Desktop/git/mi-back/mi-services/mi-service-info/src/main/java/cn/com/gallaria/mi/service/info/axisService/AxisService.wsdl",
+                  wsdlLocation = "classpath:AxisService.wsdl",
                   targetNamespace = "http://ws") 
 public class AxisService extends Service {
 
     /**
-     * Can be null: if the URL fails to parse, the static block only logs it, and the constructors
-     * without a URL pass that null on.
+     * Can be null: if the WSDL resource is missing, the static block only logs it, and the
+     * constructors without a URL pass that null on.
      */
     public final static URL WSDL_LOCATION;
 
@@ -36,17 +35,13 @@ public class AxisService extends Service {
     public final static QName AxisServiceHttpEndpoint = new QName("http://ws", "AxisServiceHttpEndpoint");
     static {
         URL url = null;
-        try {
-            // Only parses the file: URL. The file is first read when a Service is constructed, so
-            // a missing file fails there, not here.
-            url = new URL("file:/Users/devuser/Desktop/git/mi-back/mi-services/mi-service-info/src/main/java/cn/com/gallaria/mi/service/info/axisService/AxisService.wsdl");
-        } catch (MalformedURLException e) {
+        // The WSDL ships at the classpath root; url stays null only when that resource is missing.
+        url = AxisService.class.getResource("/AxisService.wsdl");
+        if (url == null) {
             Logger.getLogger(AxisService.class.getName())
                 .log(Level.INFO, 
-                     "Can not initialize the default wsdl from {0}", "file:/Users/devuser/Desktop/git/mi-back/mi-services/mi-service-info/src/main/java/cn/com/gallaria/mi/service/info/axisService/AxisService.wsdl");
+                     "Can not initialize the default wsdl from {0}", "classpath:AxisService.wsdl");
         }
-        // Assigned after the try so the final field is set exactly once on both the success and
-        // failure paths.
         WSDL_LOCATION = url;
     }
 
@@ -59,7 +54,7 @@ public class AxisService extends Service {
     }
 
     /**
-     * Uses WSDL_LOCATION, so this works only where that local WSDL file exists.
+     * Uses WSDL_LOCATION, the WSDL in the classpath.
      */
     public AxisService() {
         super(WSDL_LOCATION, SERVICE);

@@ -1,6 +1,5 @@
 package cn.com.gallaria.mi.service.info.tyjkService;
 
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -15,12 +14,12 @@ import javax.xml.ws.WebServiceFeature;
  * The wsdlLocation here must agree with the URL used in the static block, which sets the default
  * location.
  */
-@WebServiceClient(name = "TyjkService", wsdlLocation = "file:/Users/devuser/Desktop/git/mi-back/mi-services/mi-service-info/src/main/java/cn/com/gallaria/mi/service/info/tyjkService/TyjkService1.wsdl", targetNamespace = "http://webservice.service.framework.sinobest.cn")
+@WebServiceClient(name = "TyjkService", wsdlLocation = "classpath:TyjkService1.wsdl", targetNamespace = "http://webservice.service.framework.sinobest.cn")
 public class TyjkService extends Service {
 
     /**
-     * Null when the fixed URL string fails to parse. The no-arg and features-only constructors
-     * then pass null to Service.
+     * Null when the WSDL resource is missing from the classpath. The no-arg and features-only
+     * constructors then pass null to Service.
      */
     public final static URL WSDL_LOCATION;
     /**
@@ -37,17 +36,13 @@ public class TyjkService extends Service {
 
     static {
         URL url = null;
-        try {
-            // Only MalformedURLException is caught here. Whether the file exists is not checked
-            // until the WSDL is read.
-            url = new URL("file:/Users/devuser/Desktop/git/mi-back/mi-services/mi-service-info/src/main/java/cn/com/gallaria/mi/service/info/tyjkService/TyjkService1.wsdl");
-        } catch (MalformedURLException e) {
-            // Failure is only logged at INFO, and startup continues with a null location.
+        // The WSDL ships at the classpath root; url stays null only when that resource is missing.
+        url = TyjkService.class.getResource("/TyjkService1.wsdl");
+        if (url == null) {
             Logger.getLogger(TyjkService.class.getName())
                     .log(Level.INFO,
-                            "Can not initialize the default wsdl from {0}", "file:/Users/devuser/Desktop/git/mi-back/mi-services/mi-service-info/src/main/java/cn/com/gallaria/mi/service/info/tyjkService/TyjkService1.wsdl");
+                            "Can not initialize the default wsdl from {0}", "classpath:TyjkService1.wsdl");
         }
-        // Assigned once after the try, so the final field is set on both paths.
         WSDL_LOCATION = url;
     }
 

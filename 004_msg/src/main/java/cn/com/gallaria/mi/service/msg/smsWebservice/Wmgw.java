@@ -1,6 +1,5 @@
 package cn.com.gallaria.mi.service.msg.smsWebservice;
 
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -11,11 +10,11 @@ import javax.xml.ws.WebEndpoint;
 import javax.xml.ws.WebServiceClient;
 import javax.xml.ws.WebServiceFeature;
 
-@WebServiceClient(name = "wmgw", wsdlLocation = "file:/Users/devuser/Desktop/git/mi-back/mi-services/mi-service-msg/src/main/java/cn/com/gallaria/mi/service/msg/smsWebservice/wmgw.asmx", targetNamespace = "http://tempuri.org/")
+@WebServiceClient(name = "wmgw", wsdlLocation = "classpath:wmgw.wsdl", targetNamespace = "http://tempuri.org/")
 public class Wmgw extends Service {
 
 	/**
-	 * Set once in the static block. It is null if the URL string cannot be parsed.
+	 * Set once in the static block. It is null if the WSDL resource is missing.
 	 */
 	public final static URL WSDL_LOCATION;
 
@@ -25,19 +24,14 @@ public class Wmgw extends Service {
 	public final static QName WmgwSoap = new QName("http://tempuri.org/",
 			"wmgwSoap");
 	static {
-		// Starts as null, so a malformed URL leaves WSDL_LOCATION null instead of failing class
-		// loading.
 		URL url = null;
-		try {
-			url = new URL(
-					"file:/Users/devuser/Desktop/git/mi-back/mi-services/mi-service-msg/src/main/java/cn/com/gallaria/mi/service/msg/smsWebservice/wmgw.asmx");
-		} catch (MalformedURLException e) {
-			// Logged at INFO only. The class still loads, and the constructors without a URL
-			// argument then pass null as the location.
+		// The WSDL ships at the classpath root; url stays null only when that resource is missing.
+		url = Wmgw.class.getResource("/wmgw.wsdl");
+		if (url == null) {
 			Logger.getLogger(Wmgw.class.getName())
 					.log(Level.INFO,
 							"Can not initialize the default wsdl from {0}",
-							"file:/Users/devuser/Desktop/git/mi-back/mi-services/mi-service-msg/src/main/java/cn/com/gallaria/mi/service/msg/smsWebservice/wmgw.asmx");
+							"classpath:wmgw.wsdl");
 		}
 		WSDL_LOCATION = url;
 	}
