@@ -38,12 +38,12 @@ public interface PushService {
 	public ServiceResult<MessageInfo> queryPushMessageByMsgID(String msgId);
 	/**
 	 * 调用消息推送
-	 * @param cID 个推用户客户端标识
-	 * @param title 消息的标题
-	 * @param content 消息的内容
+	 * @param pushID 设备推送标识，为空时经XMPP推送
+	 * @param loginName 接收人的XMPP登录名
+	 * @param title 推送的提示文字
 	 */
 	
-	public ServiceResult<Boolean> pushMessage(String cID,String title,String content);
+	public ServiceResult<Boolean> pushMessage(String pushID,String loginName,String title);
 
 	
 }

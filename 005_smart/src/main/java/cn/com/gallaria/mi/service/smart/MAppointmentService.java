@@ -47,14 +47,14 @@ public interface MAppointmentService {
     public ServiceResult<List<Doctor>> queryDoctorsByHospitaldepartId(Integer hospitaldepartId);
 
     /**
-     * Date ranges are passed as strings, unlike autoSignin, which takes a Date.
+     * Dates are passed as strings, unlike autoSignin, which takes a Date.
      */
     @DataSource("slave")
-    public ServiceResult<List<Map<String, Object>>> queryMemberByDate(String startDate, String endDate, String doctorId);
+    public ServiceResult<List<Map<String, Object>>> queryMemberByDate(String diagnosis_time, String medicalprovider_id, String doctor_id);
 
     @DataSource("slave")
-    public ServiceResult<List<Map<String, Object>>> queryMemberNumByDate(String startDate, String endDate,
-                                                           String doctorId, String status);
+    public ServiceResult<List<Map<String, Object>>> queryMemberNumByDate(String diagnosis_beg_time, String diagnosis_end_time,
+                                                           String medicalprovider_id, String doctor_id);
 
     @DataSource("slave")
     public ServiceResult<MAppointmentInfo> queryMAppointmentInfoById(Integer id);

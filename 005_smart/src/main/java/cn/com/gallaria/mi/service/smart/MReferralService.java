@@ -52,5 +52,5 @@ public interface MReferralService {
 	 * The result is a Set, so duplicate values collapse into one entry.
 	 */
 	@DataSource("slave")
-	public ServiceResult<Set<String>> queryMemberAllMRecordsAgainstThisRecord(String rcdId,String patientPhone);
+	public ServiceResult<Set<String>> queryMemberAllMRecordsAgainstThisRecord(String memberId,String recordId);
 }

@@ -28,7 +28,7 @@ public interface RecptionService {
      * @return
      */
    @DataSource("slave")
-   ServiceResult<Recption> queryValidByCaseId(String Case_Id, String doctorId);
+   ServiceResult<Recption> queryValidByCaseId(String doctorId, String Case_Id);
 
     /**
      * 医生给用户发送就诊提醒
@@ -86,25 +86,25 @@ public interface RecptionService {
     /**
      * 分页获取就诊提醒
      * @param doctorId
-     * @param pageSize
      * @param pageIndex
+     * @param pageSize
      * @return
      */
    @DataSource("slave")
-    ServiceResult<QueryResult<Recption>> queryRecptions(String doctorId, int pageSize, int pageIndex);
+    ServiceResult<QueryResult<Recption>> queryRecptions(String doctorId, int pageIndex, int pageSize);
 
    /**
-    * Read from slave. Filters by both patient and doctor, unlike queryAllRecptions, which takes
-    * only the patient.
+    * Read from slave. The case's receptions that are open or agreed to (the inquiry id is not
+    * used), unlike queryAllRecptions, which takes every reception of the inquiry.
     */
    @DataSource("slave")
-    ServiceResult<List<Recption>> queryRecptionDoctors(String patientId, String doctorId);
+    ServiceResult<List<Recption>> queryRecptionDoctors(String inquiryId, String caseId);
    /**
-    * Takes the patient id alone, with no doctor filter and no paging, so the whole list comes back
+    * Takes the inquiry id alone, with no status filter and no paging, so the whole list comes back
     * at once.
     */
    @DataSource("slave")
-    ServiceResult<List<Recption>> queryAllRecptions(String patientId);
+    ServiceResult<List<Recption>> queryAllRecptions(String inquiryId);
    /**
     * Unlike agree and refuse, the target status is passed in directly and no reason text is
     * recorded.
