@@ -132,11 +132,11 @@ public class PushServiceImpl implements PushService{
 	}
 	
 	/**
-	 * The send result is ignored and nothing is written to the database, so this always returns
-	 * true.
+	 * Nothing is written to the database; the result tells whether the push was handed on.
 	 */
 	@Override
 	public ServiceResult<Boolean> pushMessage(String pushID, String LoginName, String tittle) {
+		boolean pushStatus = false;
 		
 		pnsSender.connect();
 		xmppSender.connect();
@@ -144,19 +144,19 @@ public class PushServiceImpl implements PushService{
 		log.info(pushID);
 		if(StringUtils.isNotBlank(pushID)){
 			log.info("ios");
-			pnsSender.send(pushID, tittle, 1);
+			pushStatus=pnsSender.send(pushID, tittle, 1);
 		}
 		else {
 			log.info("xmpp");
 			JSONObject jsonObject = new JSONObject();
 			jsonObject.put("alert", tittle).put("badge", 1);
-			xmppSender.send(LoginName,jsonObject.toString(), 1);
+			pushStatus=xmppSender.send(LoginName,jsonObject.toString(), 1);
 		}
 			
 		pnsSender.disconnection();
 		xmppSender.disconnection();
 		
-		return new ServiceResult<Boolean>(true);
+		return new ServiceResult<Boolean>(pushStatus);
 	}
 	
 }

@@ -198,7 +198,8 @@ public class MsgRulesTest {
 		assertEquals("art2", list.getJSONObject(1).getString("articleid"));
 	}
 
-	// ---- push retries: the fifth failed try marks the message failed and it is not tried again
+	// ---- push retries: the fifth failed try marks the message failed and it is not tried again; a
+	// single push that fails says so
 
 	@Test
 	public void pushFailsAfterFiveTries() {
@@ -216,6 +217,7 @@ public class MsgRulesTest {
 			assertNull(push.queryPushMessageByMsgID(id).getResult());
 			push.pushMessage();
 			assertEquals(Arrays.asList("3", 5), statusAndTries(id));
+			assertFalse(push.pushMessage("", "mitest", "单推" + user).getResult());
 		} finally {
 			xmpp.setServer(System.getProperty("xmpp.server", "localhost"));
 		}
